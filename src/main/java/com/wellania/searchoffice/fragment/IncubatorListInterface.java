@@ -1,0 +1,15 @@
+package com.wellania.searchoffice.fragment;
+
+import com.wellania.searchoffice.bean.Incubator;
+
+import java.util.List;
+
+/**
+ * Callbacks for one incubator list request; only one of them is expected per request.
+ */
+public interface IncubatorListInterface {
+
+    void onIncubatorListRequestSuccess(List<Incubator> incubatorList);
+
+    void onIncubatorListRequestFailed(String errMsg);
+}

@@ -1,0 +1,20 @@
+package com.wellania.searchoffice.ui.activity;
+
+import com.wellania.searchoffice.bean.BuildingDetail;
+
+/**
+ * Callbacks for a building detail request and for collecting or uncollecting a room.
+ */
+public interface OfficeDetailInterface {
+    void onLoadDetailSuccess(BuildingDetail roomDetail);
+
+    void onLoadDetailFailed(String errMsg);
+
+    void collectRoomSuccess();
+
+    void collectRoomFailed(String errMsg);
+
+    void unCollectRoomSuccess();
+
+    void unCollectRoomFailed(String errMsg);
+}

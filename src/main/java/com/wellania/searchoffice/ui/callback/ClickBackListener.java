@@ -1,0 +1,6 @@
+package com.wellania.searchoffice.ui.callback;
+
+public interface ClickBackListener {
+
+    void onBackClick();
+}

@@ -1,0 +1,8 @@
+package com.wellania.searchoffice.ui.callback;
+
+public interface ModifyPasswordInterface {
+
+    void modifyPasswordSuccess();
+
+    void modifyPasswordFailed(String msg);
+}

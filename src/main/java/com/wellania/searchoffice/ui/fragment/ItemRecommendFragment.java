@@ -1,0 +1,168 @@
+package com.wellania.searchoffice.ui.fragment;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.bean.BuildingAndRoomCount;
+import com.wellania.searchoffice.bean.response.HomeData;
+import com.wellania.searchoffice.databinding.FragmentItemRecommendBinding;
+import com.wellania.searchoffice.presenter.TabHomePresenter;
+import com.wellania.searchoffice.ui.activity.OfficeActivity;
+import com.wellania.searchoffice.ui.activity.OfficeDetailActivity;
+import com.wellania.searchoffice.util.ImageUtils;
+
+/**
+ * Home-page section listing up to six recommended buildings in fixed slots, plus building and room
+ * counts loaded through the presenter.
+ */
+public class ItemRecommendFragment extends Fragment implements GetRecBuildingCountInterface {
+
+    private FragmentItemRecommendBinding dataBinding;
+    private HomeData.RecommendEntity recommendData;
+
+    private TabHomePresenter presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_item_recommend, container, false);
+        dataBinding.line.setLayerType(View.LAYER_TYPE_SOFTWARE, new Paint());
+        dataBinding.line.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.waterBlue));
+        initListener();
+        return dataBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The presenter is created here, so setData calls made earlier skip the count request and
+        // this call makes it instead.
+        presenter = new TabHomePresenter(getActivity());
+        presenter.getBuildingAndRoomConut(this);
+    }
+
+    public void initListener() {
+        // A single Intent is shared by all six listeners; each click replaces the "buildingId"
+        // extra before starting the detail screen.
+        final Intent intent = new Intent(getActivity(), OfficeDetailActivity.class);
+        dataBinding.btnMoreBuilding.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), OfficeActivity.class));
+            }
+        });
+        dataBinding.recBuilding1Rl.buildingImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                intent.putExtra("buildingId", getBuildingId(0));
+                getActivity().startActivity(intent);
+            }
+        });
+        dataBinding.recBuilding2Rl.buildingImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                intent.putExtra("buildingId", getBuildingId(1));
+                getActivity().startActivity(intent);
+            }
+        });
+        dataBinding.recBuilding3Rl.buildingImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                intent.putExtra("buildingId", getBuildingId(2));
+                getActivity().startActivity(intent);
+            }
+        });
+        dataBinding.recBuilding4Rl.buildingImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                intent.putExtra("buildingId", getBuildingId(3));
+                getActivity().startActivity(intent);
+            }
+        });
+        dataBinding.recBuilding5Rl.buildingImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                intent.putExtra("buildingId", getBuildingId(4));
+                getActivity().startActivity(intent);
+            }
+        });
+        dataBinding.recBuilding6Rl.buildingImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                intent.putExtra("buildingId", getBuildingId(5));
+                getActivity().startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Stores the data and redraws; needs dataBinding, so it must run after onCreateView.
+     */
+    public void setData(HomeData.RecommendEntity recommendData) {
+        this.recommendData = recommendData;
+        update(recommendData);
+        if (presenter != null) {
+            presenter.getBuildingAndRoomConut(this);
+        }
+    }
+
+    public void update(HomeData.RecommendEntity recommendData) {
+        // Only the binding call is guarded against a null list; the size checks below call size()
+        // on it directly.
+        if (recommendData.getRecommendBuildings() != null) {
+            dataBinding.setBuildings(recommendData.getRecommendBuildings());
+        }
+        // Unlike the incubator section, slots past the list size are never hidden or made
+        // non-clickable. With 4 buildings, slots 5 and 6 keep any earlier image and still respond
+        // to clicks, and getBuildingId(4) then throws.
+        if (recommendData.getRecommendBuildings().size() > 0) {
+            ImageUtils.displayImage(dataBinding.recBuilding1Rl.buildingImg, recommendData.getRecommendBuildings().get(0).getBackImage());
+        }
+        if (recommendData.getRecommendBuildings().size() > 1) {
+            ImageUtils.displayImage(dataBinding.recBuilding2Rl.buildingImg, recommendData.getRecommendBuildings().get(1).getBackImage());
+        }
+        if (recommendData.getRecommendBuildings().size() > 2) {
+            ImageUtils.displayImage(dataBinding.recBuilding3Rl.buildingImg, recommendData.getRecommendBuildings().get(2).getBackImage());
+        }
+        if (recommendData.getRecommendBuildings().size() > 3) {
+            ImageUtils.displayImage(dataBinding.recBuilding4Rl.buildingImg, recommendData.getRecommendBuildings().get(3).getBackImage());
+        }
+        if (recommendData.getRecommendBuildings().size() > 4) {
+            ImageUtils.displayImage(dataBinding.recBuilding5Rl.buildingImg, recommendData.getRecommendBuildings().get(4).getBackImage());
+        }
+        if (recommendData.getRecommendBuildings().size() > 5) {
+            ImageUtils.displayImage(dataBinding.recBuilding6Rl.buildingImg, recommendData.getRecommendBuildings().get(5).getBackImage());
+        }
+    }
+
+    /**
+     * Throws when recommendData is null or num is not below the list size.
+     */
+    public int getBuildingId(int num) {
+        return recommendData.getRecommendBuildings().get(num).getId();
+    }
+
+    @Override
+    public void onLoadBuildingAndRoomCountSuccess(BuildingAndRoomCount buildingAndRoomCount) {
+        dataBinding.setBuildingAndRoomCount(buildingAndRoomCount);
+    }
+
+    @Override
+    public void onLoadBuildingAndRoomCountFailed(String errorMsg) {
+
+    }
+}

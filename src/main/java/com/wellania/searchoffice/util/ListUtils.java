@@ -1,0 +1,12 @@
+package com.wellania.searchoffice.util;
+
+import java.util.List;
+
+public class ListUtils {
+    /**
+     * Null and a list of size 0 are both treated as empty.
+     */
+    public static boolean isEmpty(List param) {
+        return param == null || param.size() == 0;
+    }
+}
