@@ -24,8 +24,9 @@ for lib in flowlayout materialish-progress; do
     res+=(-S "$t/aar-res/$lib/res")
 done
 
+packages=me.melvivan.common:me.melvivan.dropmenu:com.wefika.flowlayout:com.pnikosis.materialishprogress
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml "${res[@]}" \
-    -I "$framework" --extra-packages me.melvivan.common:com.wefika.flowlayout:com.pnikosis.materialishprogress \
+    -I "$framework" --extra-packages $packages \
     -F "$t/resources.ap_"
 
 {

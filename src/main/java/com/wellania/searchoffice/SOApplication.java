@@ -42,6 +42,7 @@ public class SOApplication extends Application implements LocationInterface {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
 
         Fresco.initialize(getApplicationContext());
 
@@ -56,8 +57,8 @@ public class SOApplication extends Application implements LocationInterface {
     }
 
     /**
-     * Creating an instance here bypasses the framework's onCreate, so that object has no
-     * initialized libraries; the instance field is never set by onCreate.
+     * The instance is set by onCreate; an instance created here bypasses the framework's onCreate,
+     * so that object has no initialized libraries.
      */
     public static synchronized SOApplication getInstance() {
         if (instance == null) {
@@ -67,8 +68,10 @@ public class SOApplication extends Application implements LocationInterface {
     }
 
     public boolean isLogin() {
-        return getUser() != null;
+        return getUser_2() != null;
     }
+
+    public boolean isLogin(Context context) { return isLogin(); }
 
     /**
      * The user is stored under the fixed key 0, so only one logged-in user is kept; null deletes
@@ -92,7 +95,7 @@ public class SOApplication extends Application implements LocationInterface {
     /**
      * Lazily restores the user from the database on first access after a restart.
      */
-    public User getUser() {
+    public User getUser_2() {
         if (user == null) {
             UserVO userVO = DbUtils.getUserService().query(0L);
             if (userVO != null) {

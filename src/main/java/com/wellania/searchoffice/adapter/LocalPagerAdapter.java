@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
+import ru.truba.touchgallery.GalleryWidget.BasePagerAdapter;
 import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
 import ru.truba.touchgallery.TouchView.UrlTouchImageView;
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.adapter.holder.OfficeDetailBottomVH;
 import com.wellania.searchoffice.adapter.holder.OfficeDetailHeadViewHolder;
@@ -41,6 +42,7 @@ public class OfficeDetailAdapter extends RecyclerView.Adapter {
     private List<Room> rooms;
     private OfficeRequestFilter filter;
     private int blockId;
+    private View headView;
 
     public OfficeDetailAdapter(Context context, BuildingDetail detail, OfficeRequestFilter filter, int blockId) {
         this.inflater = LayoutInflater.from(context);
@@ -49,6 +51,14 @@ public class OfficeDetailAdapter extends RecyclerView.Adapter {
         this.filter = filter;
         this.blockId = blockId;
         initData();
+    }
+
+    /**
+     * For the older detail screen; the room cards here open the photo viewer themselves, so its
+     * callbacks are not needed.
+     */
+    public OfficeDetailAdapter(Context context, BuildingDetail detail, com.wellania.searchoffice.ui.OfficeDetailInterface officeDetailInterface) {
+        this(context, detail, null, -1);
     }
 
     /**
@@ -112,6 +122,7 @@ public class OfficeDetailAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case HEAD_VIEW:
                 holder = new OfficeDetailHeadViewHolder(context, inflater.inflate(R.layout.item_office_detail_header, parent, false));
+                headView = holder.itemView;
                 // Every row type except the room cards spans all columns. Only STAGGERED_VIEW
                 // items flow into the staggered columns.
                 handleLayoutIfStaggeredGridLayout(holder);
@@ -264,4 +275,27 @@ public class OfficeDetailAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public void collectResult(int position, boolean collected) {
+        rooms.get(hasTargetRoom() && position > buildingDetail.getTargetRooms().size() + 2 ? position - 3 : position - 2)
+                .setCollected(collected);
+        notifyItemChanged(position);
+    }
+
+    /**
+     * Every room of the building is shown from the start, so a further page only refreshes the list.
+     */
+    public void loadMoreBuilding(List<Room> rooms, boolean noMoreData) {
+        notifyDataSetChanged();
+    }
+
+    public void sliderAutoCycle(boolean autoCycle) {
+        if (headView != null) {
+            ConvenientBanner banner = (ConvenientBanner) headView.findViewById(R.id.convenientBanner);
+            if (autoCycle) {
+                banner.startTurning(3000);
+            } else {
+                banner.stopTurning();
+            }
+        }
+    }
 }

@@ -255,7 +255,7 @@ public class OfficeInformationAdapter extends BaseAdapter {
             dataBinding = DataBindingUtil.bind(view);
             // Bus starts checked, but the listener isn't attached yet, so this doesn't set the
             // description. bindView sets it.
-            dataBinding.trafficRg.check(R.id.traffic_bus);
+            dataBinding.trafficRg.check(R.id.trafficBus);
         }
 
         public void bindView(BuildingDetail buildingDetail) {

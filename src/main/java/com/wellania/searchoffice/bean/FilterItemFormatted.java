@@ -2,6 +2,7 @@ package com.wellania.searchoffice.bean;
 
 import android.os.Bundle;
 
+import com.wellania.searchoffice.bean.response.FilterItem;
 import java.util.ArrayList;
 import java.util.List;
 

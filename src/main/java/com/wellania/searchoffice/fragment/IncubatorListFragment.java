@@ -15,10 +15,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.adapter.IncubatorListAdapter;
 import com.wellania.searchoffice.bean.Incubator;
-import com.wellania.searchoffice.bean.IncubatorRequestParam;
+import com.wellania.searchoffice.bean.request.IncubatorRequestParam;
 import com.wellania.searchoffice.databinding.FragmentIncubatorListBinding;
 import com.wellania.searchoffice.presenter.IncubatorDataRequestPresenter;
-import com.wellania.searchoffice.ui.IncubatorDetailActivity;
+import com.wellania.searchoffice.ui.activity.IncubatorDetailActivity;
 import com.wellania.searchoffice.util.ListUtils;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.wellania.searchoffice.fragment;
 
-import com.wellania.searchoffice.bean.FilterItem;
+import com.wellania.searchoffice.bean.response.FilterItem;
 
 /**
  * 多种情况按键监听器

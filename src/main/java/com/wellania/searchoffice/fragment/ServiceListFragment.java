@@ -12,7 +12,7 @@ import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.SOApplication;
 import com.wellania.searchoffice.databinding.FragmentServiceListBinding;
 import com.wellania.searchoffice.ui.FindOfficeActivity;
-import com.wellania.searchoffice.ui.LoginActivity;
+import com.wellania.searchoffice.ui.activity.AuthenticationActivity;
 import com.wellania.searchoffice.ui.RentOfficeActivity;
 import com.wellania.searchoffice.util.DialogUtils;
 
@@ -61,7 +61,7 @@ public class ServiceListFragment extends BaseFragment implements View.OnClickLis
                 if (SOApplication.getInstance().isLogin(getActivity())) {
                     startActivity(new Intent(getActivity(), FindOfficeActivity.class));
                 } else {
-                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), AuthenticationActivity.class));
                 }
 
                 break;
@@ -71,7 +71,7 @@ public class ServiceListFragment extends BaseFragment implements View.OnClickLis
                 if (SOApplication.getInstance().isLogin(getActivity())) {
                     startActivity(new Intent(getActivity(), RentOfficeActivity.class));
                 } else {
-                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), AuthenticationActivity.class));
                 }
                 break;
             case R.id.service_call_tel:

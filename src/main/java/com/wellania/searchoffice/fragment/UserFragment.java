@@ -15,7 +15,7 @@ import com.wellania.searchoffice.databinding.FragmentUserBinding;
 import com.wellania.searchoffice.ui.AboutUsActivity;
 import com.wellania.searchoffice.ui.ModifyPasswordActivity;
 import com.wellania.searchoffice.ui.MyReserveCollectActivity;
-import com.wellania.searchoffice.ui.UserAccountActivity;
+import com.wellania.searchoffice.ui.activity.UserAccountActivity;
 
 /**
  * 用户查看自己登陆账户的信息.注册了各种操作用户信息的入口，并根据登录状态更新UI
@@ -79,7 +79,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (SOApplication.getInstance().isLogin(getActivity())) {
             // Assumes a non-null user whenever isLogin reports true; getPhoneNum is called
             // directly on it.
-            UserVO user = SOApplication.getInstance().getUser(getActivity());
+            com.wellania.searchoffice.bean.User user = SOApplication.getInstance().getUser_2();
             dataBinding.userInfo.setText(user.getPhoneNum());
             // The login entry is hidden once logged in and shown again on logout.
             dataBinding.userLogin.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.wellania.searchoffice.SOApplication;
 import com.wellania.searchoffice.bean.User;
 import com.wellania.searchoffice.ui.activity.AuthenticationActivity;
 import com.wellania.searchoffice.util.http.VolleyHttpClient;
-import com.wellania.searchoffice.util.http.exception.LoginOutOfDateException;
+import com.wellania.searchoffice.util.exception.LoginOutOfDateException;
 
 /**
  * Shared base for presenters: keeps the context and the app's Volley client, and turns Volley

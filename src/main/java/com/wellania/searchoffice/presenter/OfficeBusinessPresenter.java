@@ -10,7 +10,7 @@ import com.wellania.searchoffice.bean.Block;
 import com.wellania.searchoffice.bean.User;
 import com.wellania.searchoffice.bean.response.Province;
 import com.wellania.searchoffice.ui.activity.BusinessOfficeRequirementInterface;
-import com.wellania.searchoffice.ui.activity.BusinessOfficeSupplyInterface;
+import com.wellania.searchoffice.ui.RentOfficeInterface;
 import com.wellania.searchoffice.ui.activity.MortgageLoanInterface;
 import com.wellania.searchoffice.ui.activity.OwnerLoanInterface;
 import com.wellania.searchoffice.ui.activity.PropertyLoanInterface;
@@ -21,7 +21,7 @@ import com.wellania.searchoffice.ui.fragment.SelectProvinceInterface;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
-import com.wellania.searchoffice.util.http.exception.LoginOutOfDateException;
+import com.wellania.searchoffice.util.exception.LoginOutOfDateException;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -143,7 +143,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
      * rule as the other submissions.
      */
     public void putInMyBuilding(int areaValue, int blockValue, String buildingAddress, String roomArea, String officePrice,
-                                    final BusinessOfficeSupplyInterface businessOfficeSupplyInterface){
+                                    final RentOfficeInterface businessOfficeSupplyInterface){
 
         Type type = new TypeToken<BaseVolleyResponse>(){}.getType();
 

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.wellania.searchoffice.bean.User;
 import com.wellania.searchoffice.bean.vo.UserVO;
 import com.wellania.searchoffice.db.DbUtils;
+import com.wellania.searchoffice.ui.callback.ModifyPasswordInterface;
 import com.wellania.searchoffice.ui.callback.UserLoginInterface;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
@@ -73,4 +74,31 @@ public class UserAuthPresenter extends BasePresenter {
     }
 
 
+    /**
+     * Changes the logged-in user's password; the answer's status 1 means success.
+     */
+    public void modifyUserPassword(String oldPsd, String newPsd, final ModifyPasswordInterface modifyPasswordInterface) {
+        Type type = new TypeToken<BaseVolleyResponse>() {
+        }.getType();
+        Map<String, String> params = new HashMap<>();
+        params.put("oldPassword", oldPsd);
+        params.put("newPassword", newPsd);
+        VolleyHttpRequest<BaseVolleyResponse> request = new VolleyPostRequest<BaseVolleyResponse>(context, "https://api.officefinder.example/users/password", params, type,
+                new Response.Listener<BaseVolleyResponse>() {
+                    @Override
+                    public void onResponse(BaseVolleyResponse response) {
+                        if (response.getStatus() == 1) {
+                            modifyPasswordInterface.modifyPasswordSuccess();
+                        } else {
+                            modifyPasswordInterface.modifyPasswordFailed(response.getErrMsg());
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                modifyPasswordInterface.modifyPasswordFailed(handlerException(error));
+            }
+        });
+        httpClient.addToRequestQueue(request);
+    }
 }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
 import com.wellania.searchoffice.databinding.ActivityAboutUsBinding;
 
 public class AboutUsActivity extends BaseActivity {

@@ -20,6 +20,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
 import com.wellania.searchoffice.databinding.ActivityBuildingSurroundBinding;
 import com.wellania.searchoffice.util.map.LatLngUtils;
 
@@ -55,7 +56,6 @@ public class BuildingSurroundActivity extends BaseActivity
 
     setTitle(getIntent().getStringExtra("name"));
     location = getIntent().getStringExtra("location");
-    dataBinding.setBuildingAddress(getIntent().getStringExtra("address"));
 
     // The intent's location string is converted from Baidu to AMap coordinates; every search bound
     // and the building marker use this converted point.

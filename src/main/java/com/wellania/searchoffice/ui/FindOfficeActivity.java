@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
 import com.wellania.searchoffice.bean.Block;
 import com.wellania.searchoffice.databinding.ActivityFindOfficeBinding;
 import com.wellania.searchoffice.fragment.SelectAreaFragment;
@@ -12,7 +13,7 @@ import com.wellania.searchoffice.fragment.SelectAreaInterface;
 import com.wellania.searchoffice.presenter.OfficeCommitPresenter;
 import com.wellania.searchoffice.util.DialogUtils;
 import com.wellania.searchoffice.util.EditTextUtils;
-import com.wellania.searchoffice.util.StringUtils;
+import me.melvivan.common.util.StringUtils;
 
 import java.util.List;
 

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
+import com.wellania.searchoffice.ui.activity.MainActivity;
 import com.wellania.searchoffice.bean.vo.GuidePageRecordVO;
 import com.wellania.searchoffice.databinding.ActivityGuideBinding;
 import com.wellania.searchoffice.util.db.DbUtils;

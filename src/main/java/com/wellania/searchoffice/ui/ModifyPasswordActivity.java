@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
 import com.wellania.searchoffice.databinding.ActivityModifyPasswordBinding;
 import com.wellania.searchoffice.presenter.UserAuthPresenter;
 import com.wellania.searchoffice.ui.callback.ModifyPasswordInterface;

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
 import com.wellania.searchoffice.adapter.ReserveCollectExpandableAdapter;
 import com.wellania.searchoffice.bean.ReserveCollect;
 import com.wellania.searchoffice.databinding.ActivityMyReserveCollectBinding;

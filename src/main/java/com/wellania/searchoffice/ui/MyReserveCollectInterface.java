@@ -6,7 +6,7 @@ import com.wellania.searchoffice.bean.ReserveCollect;
  * Callbacks for the reserve/collect list; an activity or adapter calls these to load pages, remove
  * a collected room or open a building.
  */
-public interface MyReserveCollectInterface {
+public interface MyReserveCollectInterface extends com.wellania.searchoffice.ui.activity.MyReserveCollectInterface {
 
 	void onLoadMyReserveSuccess(ReserveCollect reserve);
 

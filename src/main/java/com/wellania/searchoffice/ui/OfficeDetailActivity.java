@@ -7,6 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.ui.activity.AuthenticationActivity;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
 import com.wellania.searchoffice.SOApplication;
 import com.wellania.searchoffice.adapter.OfficeDetailAdapter;
 import com.wellania.searchoffice.bean.BuildingDetail;
@@ -93,7 +95,7 @@ public class OfficeDetailActivity extends BaseActivity implements OfficeDetailIn
             intent.putExtra("roomId",String.valueOf(roomId));
             startActivity(intent);
         }else{
-            startActivity(new Intent(this, LoginActivity.class));
+            startActivity(new Intent(this, AuthenticationActivity.class));
         }
     }
 
@@ -105,7 +107,7 @@ public class OfficeDetailActivity extends BaseActivity implements OfficeDetailIn
         if(SOApplication.getInstance().isLogin(this)){
             officeDataRequestPresenter.collectRoom(roomId, this);
         }else {
-            startActivity(new Intent(this, LoginActivity.class));
+            startActivity(new Intent(this, AuthenticationActivity.class));
         }
     }
 
@@ -115,7 +117,7 @@ public class OfficeDetailActivity extends BaseActivity implements OfficeDetailIn
         if(SOApplication.getInstance().isLogin(this)){
             officeDataRequestPresenter.unCollect(roomId, this);
         }else {
-            startActivity(new Intent(this, LoginActivity.class));
+            startActivity(new Intent(this, AuthenticationActivity.class));
         }
     }
 

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import com.wellania.searchoffice.R;
-import com.wellania.searchoffice.fragment.OfficeListFragment;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
+import com.wellania.searchoffice.ui.fragment.OfficeListFragment;
 
 /**
  * 按关键字搜索的结果

@@ -17,7 +17,6 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.SupportMapFragment;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.overlayutil.PoiOverlay;
 import com.baidu.mapapi.overlayutil.SurroundPoiOverlay;
 import com.baidu.mapapi.search.core.CityInfo;
 import com.baidu.mapapi.search.core.SearchResult;
@@ -45,7 +44,7 @@ public class BuildingSurroundActivity extends BaseActivity implements RadioGroup
     private PoiSearch mPoiSearch = null;
     private ProgressDialog progressDialog = null;
     private BaiduMap map;
-    private PoiOverlay poiOverlay;
+    private SurroundPoiOverlay poiOverlay;
     private int poiIconResId;
 
     @Override

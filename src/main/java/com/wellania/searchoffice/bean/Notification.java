@@ -1,0 +1,4 @@
+package com.wellania.searchoffice.bean;
+
+public class Notification {
+}

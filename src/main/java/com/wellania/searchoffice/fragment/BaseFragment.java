@@ -1,0 +1,4 @@
+package com.wellania.searchoffice.fragment;
+
+public class BaseFragment extends me.melvivan.common.base.BaseFragment {
+}

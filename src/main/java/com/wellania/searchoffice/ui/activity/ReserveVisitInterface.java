@@ -1,0 +1,7 @@
+package com.wellania.searchoffice.ui.activity;
+
+public interface ReserveVisitInterface {
+    void onCommitSuccess();
+
+    void onCommitFailed(String errMsg);
+}

@@ -1,0 +1,5 @@
+package com.wellania.searchoffice.ui.activity;
+
+public interface SelectCityInterface {
+    void onMyLocationError();
+}

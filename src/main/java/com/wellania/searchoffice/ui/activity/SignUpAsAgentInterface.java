@@ -1,0 +1,7 @@
+package com.wellania.searchoffice.ui.activity;
+
+public interface SignUpAsAgentInterface {
+    void applyPartnersSuccess();
+
+    void applyPartnersFailed(String errMsg);
+}

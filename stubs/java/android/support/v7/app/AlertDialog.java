@@ -1,0 +1,39 @@
+// Stand-in for android.support.v7.app.AlertDialog (appcompat-v7): the framework AlertDialog with the builder calls used here.
+package android.support.v7.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class AlertDialog extends android.app.AlertDialog {
+    protected AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        private final AlertDialog mDialog;
+
+        public Builder(Context context) {
+            mDialog = new AlertDialog(context);
+        }
+
+        public Builder setMessage(CharSequence message) {
+            mDialog.setMessage(message);
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            mDialog.setButton(BUTTON_POSITIVE, text, listener);
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            mDialog.setButton(BUTTON_NEGATIVE, text, listener);
+            return this;
+        }
+
+        public AlertDialog show() {
+            mDialog.show();
+            return mDialog;
+        }
+    }
+}
