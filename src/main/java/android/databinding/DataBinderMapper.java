@@ -3,7 +3,6 @@ package android.databinding;
 import android.view.View;
 
 import com.wellania.searchoffice.R;
-import com.wellania.searchoffice.databinding.ActivityAboutUsBinding;
 import com.wellania.searchoffice.databinding.ActivityAuthenticationBinding;
 import com.wellania.searchoffice.databinding.ActivityBuildingSurroundBinding;
 import com.wellania.searchoffice.databinding.ActivityBusinessFinancialLoanBinding;
@@ -13,13 +12,11 @@ import com.wellania.searchoffice.databinding.ActivityBusinessFinancialTenantLoan
 import com.wellania.searchoffice.databinding.ActivityBusinessOfficeRequirementBinding;
 import com.wellania.searchoffice.databinding.ActivityBusinessOfficeSupplyBinding;
 import com.wellania.searchoffice.databinding.ActivityEnterpriseGiftsBinding;
-import com.wellania.searchoffice.databinding.ActivityFindOfficeBinding;
 import com.wellania.searchoffice.databinding.ActivityGuideBinding;
 import com.wellania.searchoffice.databinding.ActivityIncubatorDetailBinding;
 import com.wellania.searchoffice.databinding.ActivityIncubatorListBinding;
 import com.wellania.searchoffice.databinding.ActivityLauncherBinding;
 import com.wellania.searchoffice.databinding.ActivityMainBinding;
-import com.wellania.searchoffice.databinding.ActivityModifyPasswordBinding;
 import com.wellania.searchoffice.databinding.ActivityMyReserveCollectBinding;
 import com.wellania.searchoffice.databinding.ActivityOfficeBinding;
 import com.wellania.searchoffice.databinding.ActivityOfficeDetailBinding;
@@ -27,7 +24,6 @@ import com.wellania.searchoffice.databinding.ActivityOfficeInformationBinding;
 import com.wellania.searchoffice.databinding.ActivityOwnerLoanBinding;
 import com.wellania.searchoffice.databinding.ActivityPhotoViewBinding;
 import com.wellania.searchoffice.databinding.ActivityPropertyLoanBinding;
-import com.wellania.searchoffice.databinding.ActivityRentOfficeBinding;
 import com.wellania.searchoffice.databinding.ActivityReserveVisitBinding;
 import com.wellania.searchoffice.databinding.ActivitySearchOfficeBinding;
 import com.wellania.searchoffice.databinding.ActivitySelectCityBinding;
@@ -107,8 +103,6 @@ class DataBinderMapper {
     // The case values are R.layout constants, so each layout id may appear only once. An id that
     // is not listed reaches the null return below.
     switch(layoutId) {
-      case R.layout.activity_about_us:
-        return ActivityAboutUsBinding.bind(view, bindingComponent);
       case R.layout.activity_authentication:
         return ActivityAuthenticationBinding.bind(view, bindingComponent);
       case R.layout.activity_building_surround:
@@ -127,8 +121,6 @@ class DataBinderMapper {
         return ActivityBusinessOfficeSupplyBinding.bind(view, bindingComponent);
       case R.layout.activity_enterprise_gifts:
         return ActivityEnterpriseGiftsBinding.bind(view, bindingComponent);
-      case R.layout.activity_find_office:
-        return ActivityFindOfficeBinding.bind(view, bindingComponent);
       case R.layout.activity_guide:
         return ActivityGuideBinding.bind(view, bindingComponent);
       case R.layout.activity_incubator_detail:
@@ -139,8 +131,6 @@ class DataBinderMapper {
         return ActivityLauncherBinding.bind(view, bindingComponent);
       case R.layout.activity_main:
         return ActivityMainBinding.bind(view, bindingComponent);
-      case R.layout.activity_modify_password:
-        return ActivityModifyPasswordBinding.bind(view, bindingComponent);
       case R.layout.activity_my_reserve_collect:
         return ActivityMyReserveCollectBinding.bind(view, bindingComponent);
       case R.layout.activity_office:
@@ -155,8 +145,6 @@ class DataBinderMapper {
         return ActivityPhotoViewBinding.bind(view, bindingComponent);
       case R.layout.activity_property_loan:
         return ActivityPropertyLoanBinding.bind(view, bindingComponent);
-      case R.layout.activity_rent_office:
-        return ActivityRentOfficeBinding.bind(view, bindingComponent);
       case R.layout.activity_reserve_visit:
         return ActivityReserveVisitBinding.bind(view, bindingComponent);
       case R.layout.activity_search_office:
@@ -324,12 +312,6 @@ class DataBinderMapper {
       case -1846669113: {
         if(tag.equals("layout/item_list_office_0")) {
           return com.wellania.searchoffice.R.layout.item_list_office;
-        }
-        break;
-      }
-      case -1825235320: {
-        if(tag.equals("layout/activity_find_office_0")) {
-          return com.wellania.searchoffice.R.layout.activity_find_office;
         }
         break;
       }
@@ -507,12 +489,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case -416683768: {
-        if(tag.equals("layout/activity_rent_office_0")) {
-          return com.wellania.searchoffice.R.layout.activity_rent_office;
-        }
-        break;
-      }
       case -399713435: {
         if(tag.equals("layout/activity_business_office_requirement_0")) {
           return com.wellania.searchoffice.R.layout.activity_business_office_requirement;
@@ -675,21 +651,9 @@ class DataBinderMapper {
         }
         break;
       }
-      case 1007736070: {
-        if(tag.equals("layout/activity_modify_password_0")) {
-          return com.wellania.searchoffice.R.layout.activity_modify_password;
-        }
-        break;
-      }
       case 1017864788: {
         if(tag.equals("layout/activity_select_city_0")) {
           return com.wellania.searchoffice.R.layout.activity_select_city;
-        }
-        break;
-      }
-      case 1018757388: {
-        if(tag.equals("layout/activity_about_us_0")) {
-          return com.wellania.searchoffice.R.layout.activity_about_us;
         }
         break;
       }

@@ -1,5 +1,4 @@
-// Stand-in for convenientbanner's ConvenientBanner (com.bigkoo.convenientbanner): a ViewPager of pages made by holders,
-// a row of indicator dots and timed turning that loops.
+// Stand-in for convenientbanner's ConvenientBanner (com.bigkoo.convenientbanner): holder-made pages in a ViewPager, indicator dots, looping auto-turn.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;

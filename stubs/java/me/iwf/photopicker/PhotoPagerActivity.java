@@ -1,5 +1,4 @@
-// Stand-in for PhotoPicker's PhotoPagerActivity (me.iwf.photopicker): swipes through the "photos" it is given, from
-// "current_item", and hands them back on Back; the delete action is not offered.
+// Stand-in for PhotoPicker's PhotoPagerActivity (me.iwf.photopicker): swipes through "photos" from "current_item", returns them on Back; no delete.
 package me.iwf.photopicker;
 
 import android.app.Activity;

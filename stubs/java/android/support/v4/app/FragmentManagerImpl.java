@@ -127,7 +127,7 @@ final class FragmentManagerImpl extends FragmentManager implements LayoutInflate
                 f.mActivity = host();
                 f.mFragmentManager = this;
                 f.mParentFragment = mParent;
-                f.onAttach(f.mActivity);
+                f.onAttach((Context) f.mActivity);
                 f.onCreate(null);
                 f.mState = Fragment.CREATED;
                 if (f.mFromLayout) {

@@ -67,32 +67,39 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || mRefreshing || canChildScrollUp()) {
-            return false;
-        }
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownY = ev.getY();
-            mPulling = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && ev.getY() - mDownY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-            mPulling = true;
-        }
-        return mPulling;
+        return !canChildScrollUp() && trackPull(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            mDownY = ev.getY();
-        } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && mPulling) {
-            mPulling = false;
-            if (action == MotionEvent.ACTION_UP && ev.getY() - mDownY > 64 * getResources().getDisplayMetrics().density) {
-                setRefreshing(true);
-                if (mListener != null) {
-                    mListener.onRefresh();
-                }
-            }
-        }
+        trackPull(ev);
         return true;
+    }
+
+    // A downward drag from the top past the touch slop is a pull; released far enough, it refreshes.
+    private boolean trackPull(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = ev.getY();
+                mPulling = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (isEnabled() && !mRefreshing && ev.getY() - mDownY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    mPulling = true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (mPulling && ev.getActionMasked() == MotionEvent.ACTION_UP
+                        && ev.getY() - mDownY > 64 * getResources().getDisplayMetrics().density) {
+                    setRefreshing(true);
+                    if (mListener != null) {
+                        mListener.onRefresh();
+                    }
+                }
+                mPulling = false;
+                break;
+        }
+        return mPulling;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Fresco's SimpleDraweeView (com.facebook.drawee.view): an ImageView that keeps its image URI and shows
-// only res:///<id> resources; for other URIs no image is fetched and the background stays visible.
+// Stand-in for Fresco's SimpleDraweeView (com.facebook.drawee.view): keeps its URI, shows res:///<id> images, fetches nothing else (background stays).
 package com.facebook.drawee.view;
 
 import android.content.Context;
@@ -30,7 +29,7 @@ public class SimpleDraweeView extends ImageView {
             try {
                 image = getContext().getDrawable(Integer.parseInt(uri.getLastPathSegment()));
             } catch (NumberFormatException | Resources.NotFoundException e) {
-                image = null;
+                // no such drawable: only the background shows
             }
         }
         setImageDrawable(image);

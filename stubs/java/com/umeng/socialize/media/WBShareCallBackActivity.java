@@ -1,5 +1,4 @@
-// Stand-in for umeng social's WBShareCallBackActivity (com.umeng.socialize.media): without the Weibo SDK there is no
-// share response to handle, so it closes at once.
+// Stand-in for umeng social's WBShareCallBackActivity (com.umeng.socialize.media): no Weibo SDK, so no share response to handle; it closes at once.
 package com.umeng.socialize.media;
 
 import android.app.Activity;

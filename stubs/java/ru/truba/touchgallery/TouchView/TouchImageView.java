@@ -1,5 +1,4 @@
-// Stand-in for touchgallery's TouchImageView (ru.truba.touchgallery.TouchView): the gallery's image, without zooming;
-// it shows images like the Fresco stand-in it extends.
+// Stand-in for touchgallery's TouchImageView (ru.truba.touchgallery.TouchView): the page image, no zoom, shown as by the Fresco stand-in.
 package ru.truba.touchgallery.TouchView;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for touchgallery's UrlTouchImageView (ru.truba.touchgallery.TouchView): a gallery page showing the image at
-// an address (kept, not fetched: see TouchImageView).
+// Stand-in for touchgallery's UrlTouchImageView (ru.truba.touchgallery.TouchView): a gallery page for the image at an address.
 package ru.truba.touchgallery.TouchView;
 
 import android.content.Context;
