@@ -19,6 +19,8 @@ final class FragmentManagerImpl extends FragmentManager implements LayoutInflate
     private final FragmentActivity mHost;
     private final Fragment mParent;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
+    // Removed by a transaction put on the back stack: kept created (no view), as a pop could bring them back.
+    private final ArrayList<Fragment> mBackStacked = new ArrayList<>();
     private final ArrayList<Transaction> mPending = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mExecCommit = new Runnable() {
@@ -86,6 +88,9 @@ final class FragmentManagerImpl extends FragmentManager implements LayoutInflate
         for (Fragment f : new ArrayList<>(mAdded)) {
             moveToState(f, state);
         }
+        for (Fragment f : new ArrayList<>(mBackStacked)) {
+            moveToState(f, Math.min(state, Fragment.CREATED));
+        }
     }
 
     void dispatchSaveInstanceState() {
@@ -110,15 +115,19 @@ final class FragmentManagerImpl extends FragmentManager implements LayoutInflate
         if (mAdded.contains(f)) {
             throw new IllegalStateException("Fragment already added: " + f);
         }
+        mBackStacked.remove(f);
         mAdded.add(f);
         f.mAdded = true;
         moveToState(f, mCurState);
     }
 
-    private void removeFragment(Fragment f) {
+    private void removeFragment(Fragment f, boolean toBackStack) {
         mAdded.remove(f);
         f.mAdded = false;
-        moveToState(f, Fragment.INITIALIZING);
+        if (toBackStack) {
+            mBackStacked.add(f);
+        }
+        moveToState(f, toBackStack ? Math.min(f.mState, Fragment.CREATED) : Fragment.INITIALIZING);
     }
 
     private void moveToState(Fragment f, int state) {
@@ -265,6 +274,7 @@ final class FragmentManagerImpl extends FragmentManager implements LayoutInflate
         private final ArrayList<Integer> mCmds = new ArrayList<>();
         private final ArrayList<Fragment> mFragments = new ArrayList<>();
         private boolean mCommitted;
+        private boolean mAddToBackStack;
 
         private FragmentTransaction op(int cmd, Fragment f) {
             mCmds.add(cmd);
@@ -328,7 +338,8 @@ final class FragmentManagerImpl extends FragmentManager implements LayoutInflate
 
         @Override
         public FragmentTransaction addToBackStack(String name) {
-            return this; // Back is handled by the activities themselves; nothing pops this stack
+            mAddToBackStack = true; // nothing pops the stack: Back is handled by the activities themselves
+            return this;
         }
 
         @Override
@@ -356,7 +367,7 @@ final class FragmentManagerImpl extends FragmentManager implements LayoutInflate
                     case REPLACE:
                         for (Fragment old : new ArrayList<>(mAdded)) {
                             if (old != f && old.mContainerId == f.mContainerId) {
-                                removeFragment(old);
+                                removeFragment(old, mAddToBackStack);
                             }
                         }
                         if (!f.mAdded) {
@@ -367,7 +378,7 @@ final class FragmentManagerImpl extends FragmentManager implements LayoutInflate
                         addFragment(f);
                         break;
                     case REMOVE:
-                        removeFragment(f);
+                        removeFragment(f, mAddToBackStack);
                         break;
                     default:
                         f.mHidden = mCmds.get(i) == HIDE;
