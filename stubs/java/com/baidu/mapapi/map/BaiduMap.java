@@ -22,7 +22,8 @@ public class BaiduMap {
     private View infoWindow;
     private OnMapLoadedCallback loadedCallback;
     private OnMapStatusChangeListener statusListener;
-    private OnMarkerClickListener markerClickListener;
+    // listeners in the order set; a tap goes to each until one returns true
+    private final List<OnMarkerClickListener> markerClickListeners = new ArrayList<>();
 
     public interface OnMapLoadedCallback {
         void onMapLoaded();
@@ -63,7 +64,7 @@ public class BaiduMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
+        if (listener != null && !markerClickListeners.contains(listener)) markerClickListeners.add(listener);
     }
 
     private int[] size() {
@@ -90,6 +91,7 @@ public class BaiduMap {
         }
         zoom = Math.max(3, Math.min(21, zoom));
         final MapStatus now = getMapStatus();
+        if (now.zoom == old.zoom && now.target.latitude == old.target.latitude && now.target.longitude == old.target.longitude) return;
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -149,7 +151,8 @@ public class BaiduMap {
             float left = p[0] - m.anchorX * b.getWidth(), top = p[1] - m.anchorY * b.getHeight();
             if (x >= left && x <= left + b.getWidth() && y >= top && y <= top + b.getHeight()) hit = m;
         }
-        if (hit != null && markerClickListener != null) markerClickListener.onMarkerClick(hit);
+        if (hit == null) return;
+        for (OnMarkerClickListener l : new ArrayList<>(markerClickListeners)) if (l.onMarkerClick(hit)) return;
     }
 
     void destroy() {

@@ -79,7 +79,7 @@ public class BuildingSurroundActivity extends BaseActivity implements RadioGroup
         // The intent's "location" string is parsed into the search centre; the map then zooms to
         // level 17 there.
         centerLocation = LatLngUtils.string2LatLng(location);
-        map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(centerLocation, 17));
+        map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(centerLocation.longitude, centerLocation.latitude), 17));
         map.setOnMarkerClickListener(this);
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
@@ -178,8 +178,8 @@ public class BuildingSurroundActivity extends BaseActivity implements RadioGroup
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             dismissProgressDialog();
             SurroundPoiOverlay poiOverlay = new SurroundPoiOverlay(map, poiIconResId);
-            // The overlay becomes the marker click listener, replacing this activity's
-            // onMarkerClick for later clicks.
+            // The overlay is added as a further marker click listener; this activity's
+            // onMarkerClick still shows the bubble.
             map.setOnMarkerClickListener(poiOverlay);
             poiOverlay.setData(result);
             poiOverlay.addToMap();

@@ -30,7 +30,7 @@ import me.melvivan.dropmenu.bean.MenuItemBean;
  */
 public class TabOfficeFragment extends BaseFragment implements OfficeInterface {
     /**
-     * CURRENT_TYPE holds one of these two values and is static, so every instance shares it.
+     * CURRENT_TYPE holds one of these two values, per instance (the office and map tabs each host one).
      */
     public static final int LIST = 0;
     public static final int MAP = 1;
@@ -38,7 +38,7 @@ public class TabOfficeFragment extends BaseFragment implements OfficeInterface {
     public static final String AreaSizeMenuTag = "areaSize";
     public static final String PriceMenuTag = "price";
     public static final String OthersMenuTag = "others";
-    public static int CURRENT_TYPE;
+    public int CURRENT_TYPE;
     public OfficeRequestFilter filter;
     public MenuItemBean menuSelectedArea = null;
     public MenuItemBean menuSelectedAreaSize = null;
