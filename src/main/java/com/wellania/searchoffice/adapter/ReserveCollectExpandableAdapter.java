@@ -64,7 +64,7 @@ public class ReserveCollectExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return data.get(groupPosition).getId();
+        return groupPosition;
     }
 
     @Override
@@ -74,8 +74,7 @@ public class ReserveCollectExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        // Ids come from building and room ids, so they stay stable only while those ids are unique
-        // within the list.
+        // Group ids are positions: a building split over two pages makes two groups with one id.
         return true;
     }
 
