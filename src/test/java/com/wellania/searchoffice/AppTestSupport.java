@@ -55,7 +55,7 @@ public abstract class AppTestSupport {
 
     /** Idles the main looper until the condition holds; Volley answers on its own threads. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

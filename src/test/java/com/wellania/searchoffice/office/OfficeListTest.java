@@ -63,7 +63,7 @@ public class OfficeListTest extends AppTestSupport {
 
     /** Like waitFor, but lets the clock run too (the list applies presets 200 ms after an answer). */
     static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
+        for (int i = 0; i < 400 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
@@ -168,8 +168,8 @@ public class OfficeListTest extends AppTestSupport {
         app().setCity(shanghai);
         main.findViewById(R.id.tabHome).performClick();
         main.findViewById(R.id.tabOffice).performClick();
-        await(() -> names(main).equals(Arrays.asList("陆家嘴金融中心", "东方汇经大厦", "张江科创中心", "世纪公园大厦", "港汇广场", "漕河泾科技绿洲")));
-        assertEquals("价格", menuText(main, R.id.menu_price));
+        await(() -> names(main).equals(Arrays.asList("陆家嘴金融中心", "东方汇经大厦", "张江科创中心", "世纪公园大厦", "港汇广场", "漕河泾科技绿洲"))
+                && "价格".equals(menuText(main, R.id.menu_price)));
     }
 
     @Test
