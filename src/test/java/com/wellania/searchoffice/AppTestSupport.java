@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.wellania.searchoffice.db.DbTestSupport;
 import com.wellania.searchoffice.stub.server.StubBackendServer;
 import com.wellania.searchoffice.ui.activity.AuthenticationActivity;
+import com.wellania.searchoffice.ui.activity.LauncherActivity;
+import com.wellania.searchoffice.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,6 +68,18 @@ public abstract class AppTestSupport {
         fail("condition not met in time");
     }
 
+    /** Like waitFor, but lets the clock run too (timers, delayed requests). */
+    protected static void waitWithClock(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("condition not met in time");
+    }
+
     /** Lets pending requests answer: idles the main looper for about half a second of real time. */
     protected static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -83,6 +98,13 @@ public abstract class AppTestSupport {
 
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The main screen as the splash opens it, once the splash has loaded and stored the cities. */
+    protected static ActivityController<MainActivity> mainAfterSplash() throws Exception {
+        LauncherActivity splash = launch(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        waitWithClock(splash::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(splash, MainActivity.class)).setup();
     }
 
     /** The next activity the given one started, checked to be of the expected type. */
@@ -106,6 +128,23 @@ public abstract class AppTestSupport {
         login.findViewById(R.id.nextStep).performClick();
         waitFor(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    /** The first shown view under root whose text is the given one, or null. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown views under the given one, in layout order. */

@@ -2,20 +2,14 @@ package com.wellania.searchoffice.discover;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.wellania.searchoffice.AppTestSupport;
 import com.wellania.searchoffice.R;
-import com.wellania.searchoffice.ui.activity.LauncherActivity;
-import com.wellania.searchoffice.ui.activity.MainActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,35 +19,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 abstract class DiscoverTestSupport extends AppTestSupport {
-
-    /** The main screen as the splash opens it, with the cities the splash stored. */
-    ActivityController<MainActivity> mainAfterSplash() throws Exception {
-        final LauncherActivity splash = launch(LauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        settle();
-        advanceClock(5);
-        waitFor(splash::isFinishing);
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(splash, MainActivity.class)).setup();
-    }
-
-    /** The shown view under root whose text is exactly the given one. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     static View shown(Activity activity, String text) {
         View view = withText(activity.getWindow().getDecorView(), text);

@@ -1,16 +1,12 @@
 package com.wellania.searchoffice.home;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.wellania.searchoffice.AppTestSupport;
 import com.wellania.searchoffice.R;
-import com.wellania.searchoffice.db.DbUtils;
-import com.wellania.searchoffice.ui.activity.LauncherActivity;
 import com.wellania.searchoffice.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -31,11 +27,7 @@ abstract class HomeTestBase extends AppTestSupport {
 
     /** Splash → main frame on the home tab, once the home data has arrived. */
     MainActivity startMain() throws Exception {
-        LauncherActivity splash = launch(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        waitFor(() -> DbUtils.getCityService().queryAll().size() == 2);
-        settle();
-        advanceClock(5);
-        MainActivity main = launch(MainActivity.class, nextStarted(splash, MainActivity.class));
+        MainActivity main = mainAfterSplash().get();
         waitFor(() -> homeTexts(main).containsAll(Arrays.asList("钱江国际时代广场", "钱塘创客空间", "钱江新城"))
                 && !((SwipeRefreshLayout) home(main).getView().findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         return main;
@@ -65,21 +57,6 @@ abstract class HomeTestBase extends AppTestSupport {
             }
         }
         return out;
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     static void click(View root, String text) {

@@ -41,10 +41,10 @@ public class IncubatorAndSurroundMapTest extends MapTestSupport {
         IncubatorActivity screen = launch(IncubatorActivity.class);
         settle();
         find(screen.getWindow().getDecorView(), v -> v instanceof TextView && "地图".equals(((TextView) v).getText().toString())).performClick();
-        until(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof IncubatorMapFragment);
+        waitWithClock(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof IncubatorMapFragment);
         MapView map = ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container)
                 .getChildFragmentManager().findFragmentById(R.id.container)).getMapView();
-        until(() -> titles(map).contains("钱塘创客空间"));
+        waitWithClock(() -> titles(map).contains("钱塘创客空间"));
         assertEquals(new HashSet<>(Arrays.asList("我的位置", "钱塘创客空间", "笕桥众创园", "文三青年创业社区")), new HashSet<>(titles(map)));
         tap(map, "钱塘创客空间");
         assertEquals(1, nextStarted(screen, IncubatorDetailActivity.class).getIntExtra("incubatorId", 0));
@@ -65,7 +65,7 @@ public class IncubatorAndSurroundMapTest extends MapTestSupport {
         for (int i = 0; i < radios.length; i++) {
             screen.findViewById(radios[i]).performClick();
             List<String> places = found.get(i);
-            until(() -> titles(map).containsAll(places));
+            waitWithClock(() -> titles(map).containsAll(places));
             assertEquals(places.size() + 1, titles(map).size());
             assertTrue(titles(map).contains("钱江国际时代广场"));
         }
@@ -77,7 +77,7 @@ public class IncubatorAndSurroundMapTest extends MapTestSupport {
     public void withNothingAroundTheScreenSaysSoAndStaysOnThePlace() throws Exception {
         BuildingSurroundActivity screen = surround("120.60,30.10");
         MapView map = surroundMap(screen);
-        until(() -> "未找到结果".equals(ShadowToast.getTextOfLatestToast()));
+        waitWithClock(() -> "未找到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("钱江国际时代广场"), titles(map));
         assertTrue(at(map, new LatLng(30.10, 120.60), 17));
     }

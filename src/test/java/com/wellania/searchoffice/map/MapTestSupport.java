@@ -1,7 +1,5 @@
 package com.wellania.searchoffice.map;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -15,41 +13,22 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.wellania.searchoffice.AppTestSupport;
-import com.wellania.searchoffice.ui.activity.LauncherActivity;
 import com.wellania.searchoffice.ui.activity.MainActivity;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the map stand-ins: the shown overlays, their titles, and taps on markers. */
 abstract class MapTestSupport extends AppTestSupport {
 
     /** Through the splash (which loads the cities) to the main screen. */
     MainActivity main() throws Exception {
-        LauncherActivity splash = launch(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        until(splash::isFinishing);
-        MainActivity main = launch(MainActivity.class, nextStarted(splash, MainActivity.class));
+        MainActivity main = mainAfterSplash().get();
         settle();
         return main;
-    }
-
-    /** Like waitFor, but lets the clock run too (the map waits 500 ms after a move before it asks). */
-    static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        fail("condition not met in time");
     }
 
     /** The first shown view under the given one that passes the test. */

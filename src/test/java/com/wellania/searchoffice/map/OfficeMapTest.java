@@ -47,10 +47,10 @@ public class OfficeMapTest extends MapTestSupport {
         settle();
         office = (TabOfficeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_office);
         office.getView().findViewById(R.id.btn_map).performClick();
-        until(() -> office.getChildFragmentManager().findFragmentByTag("Map") != null);
+        waitWithClock(() -> office.getChildFragmentManager().findFragmentByTag("Map") != null);
         screen = office.getChildFragmentManager().findFragmentByTag("Map").getView();
         MapView map = (MapView) screen.findViewById(R.id.map);
-        until(() -> titles(map).contains("江干区"));
+        waitWithClock(() -> titles(map).contains("江干区"));
         return map;
     }
 
@@ -69,11 +69,11 @@ public class OfficeMapTest extends MapTestSupport {
         MapView map = officeMap();
         assertEquals(Arrays.asList("我的位置", "江干区", "西湖区"), titles(map));
         tap(map, "江干区");
-        until(() -> titles(map).contains("火车东站"));
+        waitWithClock(() -> titles(map).contains("火车东站"));
         assertEquals(15, map.getMap().getMapStatus().zoom, 0);
         assertEquals(Arrays.asList("我的位置", "火车东站"), titles(map));
         tap(map, "火车东站");
-        until(() -> titles(map).contains("东站商务中心"));
+        waitWithClock(() -> titles(map).contains("东站商务中心"));
         assertEquals(17, map.getMap().getMapStatus().zoom, 0);
         assertEquals(Arrays.asList("我的位置", "东站商务中心", "新城时代广场"), titles(map));
     }
@@ -82,7 +82,7 @@ public class OfficeMapTest extends MapTestSupport {
     public void movingTheMapShowsTheNewRegionAndABuildingOpensItsDetail() throws Exception {
         MapView map = officeMap();
         map.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngZoom(BUILDING_1, 17));
-        until(() -> titles(map).contains("钱江国际时代广场"));
+        waitWithClock(() -> titles(map).contains("钱江国际时代广场"));
         assertEquals(Arrays.asList("我的位置", "钱江国际时代广场", "华润大厦"), titles(map));
         tap(map, "钱江国际时代广场");
         assertEquals(1, nextStarted(main, OfficeDetailActivity.class).getIntExtra("buildingId", 0));
@@ -92,7 +92,7 @@ public class OfficeMapTest extends MapTestSupport {
     public void aRegionWithoutOfficesClearsTheMarkersAndSaysSo() throws Exception {
         MapView map = officeMap();
         map.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(30.10, 120.60), 15));
-        until(() -> !titles(map).contains("江干区"));
+        waitWithClock(() -> !titles(map).contains("江干区"));
         assertEquals(Arrays.asList("我的位置"), titles(map));
         assertEquals("抱歉，没有找到房源", notification());
     }
@@ -100,7 +100,7 @@ public class OfficeMapTest extends MapTestSupport {
     @Test
     public void aSubwayLineIsPickedFromTheSheetShownWithItsStationsAndClosed() throws Exception {
         MapView map = officeMap();
-        until(() -> screen.findViewById(R.id.subwayBtn).getVisibility() == View.VISIBLE);
+        waitWithClock(() -> screen.findViewById(R.id.subwayBtn).getVisibility() == View.VISIBLE);
         ListView sheet = subwaySheet();
         settle();
         assertEquals(Arrays.asList("不显示地铁", "1号线", "4号线"), texts(sheet));
@@ -109,7 +109,7 @@ public class OfficeMapTest extends MapTestSupport {
         assertTrue(titles(map).containsAll(Arrays.asList("武林广场", "火车东站", "彭埠", "九和路")));
         tap(map, "彭埠");
         assertEquals(1, overlays(map, Circle.class).size());
-        until(() -> at(map, new LatLng(30.3065, 120.234), 16));
+        waitWithClock(() -> at(map, new LatLng(30.3065, 120.234), 16));
         sheet = subwaySheet();
         settle();
         sheet.performItemClick(sheet.getChildAt(0), 0, 0);
@@ -124,7 +124,7 @@ public class OfficeMapTest extends MapTestSupport {
         System.setProperty("searchoffice.location", "30.2515,120.2185,杭州市");
         try {
             screen.findViewById(R.id.locationBtn).performClick();
-            until(() -> at(map, BUILDING_1, 12));
+            waitWithClock(() -> at(map, BUILDING_1, 12));
         } finally {
             System.clearProperty("searchoffice.location");
         }
@@ -139,12 +139,12 @@ public class OfficeMapTest extends MapTestSupport {
         EditText search = (EditText) screen.findViewById(R.id.search);
         search.setText("东站");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> at(map, new LatLng(30.296, 120.2205), 17));
+        waitWithClock(() -> at(map, new LatLng(30.296, 120.2205), 17));
         assertTrue(titles(map).toString(), titles(map).contains("东站商务中心"));
         assertEquals("东站", search.getText().toString());
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> titles(map).contains("江干区"));
+        waitWithClock(() -> titles(map).contains("江干区"));
         assertEquals(12, map.getMap().getMapStatus().zoom, 0);
     }
 
@@ -165,7 +165,7 @@ public class OfficeMapTest extends MapTestSupport {
             }
         }
         shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        until(() -> titles(map).contains("浦东新区"));
+        waitWithClock(() -> titles(map).contains("浦东新区"));
         assertEquals("上海", cityName.getText().toString());
     }
 
@@ -173,7 +173,7 @@ public class OfficeMapTest extends MapTestSupport {
     public void rotateGoesBackToTheList() throws Exception {
         officeMap();
         screen.findViewById(R.id.rotate).performClick();
-        until(() -> office.getChildFragmentManager().findFragmentByTag("Map") == null);
+        waitWithClock(() -> office.getChildFragmentManager().findFragmentByTag("Map") == null);
         assertTrue(office.getChildFragmentManager().findFragmentByTag("List").isVisible());
     }
 
@@ -185,7 +185,7 @@ public class OfficeMapTest extends MapTestSupport {
         View view = ((TabOfficeFragment) tab.getChildFragmentManager().findFragmentById(R.id.tabOffice))
                 .getChildFragmentManager().findFragmentByTag("Map").getView();
         MapView map = (MapView) view.findViewById(R.id.map);
-        until(() -> titles(map).contains("江干区"));
+        waitWithClock(() -> titles(map).contains("江干区"));
         assertEquals(View.GONE, view.findViewById(R.id.cityName).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.rotate).getVisibility());
     }

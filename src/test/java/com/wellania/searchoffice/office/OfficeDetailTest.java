@@ -72,19 +72,6 @@ public class OfficeDetailTest extends AppTestSupport {
         return null;
     }
 
-    private static TextView withText(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The viewer as a tap on the building's first room opens it. */
     private static PhotoViewActivity roomViewer() throws Exception {
         OfficeDetailActivity d = detail(detailIntent(1));

@@ -19,7 +19,6 @@ import com.wellania.searchoffice.bean.Channel;
 import com.wellania.searchoffice.bean.City;
 import com.wellania.searchoffice.bean.request.OfficeRequestFilter;
 import com.wellania.searchoffice.ui.activity.BusinessOfficeRequirementActivity;
-import com.wellania.searchoffice.ui.activity.LauncherActivity;
 import com.wellania.searchoffice.ui.activity.MainActivity;
 import com.wellania.searchoffice.ui.activity.OfficeActivity;
 import com.wellania.searchoffice.ui.activity.OfficeDetailActivity;
@@ -29,11 +28,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,28 +43,14 @@ public class OfficeListTest extends AppTestSupport {
             "笕桥科创园", "杭氧创意大厦", "黄龙世纪广场", "文三数码大厦", "江南智慧大厦");
 
     static MainActivity startApp() throws Exception {
-        LauncherActivity splash = launch(LauncherActivity.class);
-        for (int i = 0; i < 200 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        return launch(MainActivity.class, nextStarted(splash, MainActivity.class));
+        return mainAfterSplash().get();
     }
 
     private MainActivity officeTab() throws Exception {
         MainActivity main = startApp();
         main.findViewById(R.id.tabOffice).performClick();
-        await(() -> names(main).size() == 10);
+        waitWithClock(() -> names(main).size() == 10);
         return main;
-    }
-
-    /** Like waitFor, but lets the clock run too (the list applies presets 200 ms after an answer). */
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        assertTrue("condition not met in time", condition.call());
     }
 
     /** A view of the office list: in MainActivity the office tab's (other tabs use the same ids). */
@@ -146,7 +129,7 @@ public class OfficeListTest extends AppTestSupport {
         assertTrue(texts(list(main)).contains("加载中…"));
 
         drag(list(main), 0, 5000);
-        await(() -> names(main).size() == 11);
+        waitWithClock(() -> names(main).size() == 11);
         assertEquals("星光国际广场", names(main).get(10));
         assertFalse("the last page hides the loading row", texts(list(main)).contains("加载中…"));
         drag(list(main), 0, 5000);
@@ -155,27 +138,27 @@ public class OfficeListTest extends AppTestSupport {
 
         drag(list(main), 0, -5000);
         drag(view(main, R.id.swipe_refresh_layout), 0, -400);
-        await(() -> names(main).equals(FIRST_PAGE));
+        waitWithClock(() -> names(main).equals(FIRST_PAGE));
     }
 
     @Test
     public void aCityChangeReloadsTheListForTheNewCityWithoutFilters() throws Exception {
         MainActivity main = officeTab();
         pick(main, R.id.menu_price, "2-3元/㎡·天");
-        await(() -> names(main).size() == 6);
+        waitWithClock(() -> names(main).size() == 6);
         City shanghai = new City();
         shanghai.setId(321);
         app().setCity(shanghai);
         main.findViewById(R.id.tabHome).performClick();
         main.findViewById(R.id.tabOffice).performClick();
-        await(() -> names(main).equals(Arrays.asList("陆家嘴金融中心", "东方汇经大厦", "张江科创中心", "世纪公园大厦", "港汇广场", "漕河泾科技绿洲"))
+        waitWithClock(() -> names(main).equals(Arrays.asList("陆家嘴金融中心", "东方汇经大厦", "张江科创中心", "世纪公园大厦", "港汇广场", "漕河泾科技绿洲"))
                 && "价格".equals(menuText(main, R.id.menu_price)));
     }
 
     @Test
     public void newRoomCountIsToldOncePerDay() throws Exception {
         MainActivity main = officeTab();
-        await(() -> ShadowToast.showedCustomToast("今日新增7套房源", R.id.toast));
+        waitWithClock(() -> ShadowToast.showedCustomToast("今日新增7套房源", R.id.toast));
         int shown = ShadowToast.shownToastCount();
         main.findViewById(R.id.tabHome).performClick();
         main.findViewById(R.id.tabOffice).performClick();
@@ -190,13 +173,13 @@ public class OfficeListTest extends AppTestSupport {
     public void filterMenusNarrowTheListAsTheServerComputes() throws Exception {
         MainActivity main = officeTab();
         pick(main, R.id.menu_price, "2-3元/㎡·天");
-        await(() -> names(main).equals(Arrays.asList("东站商务中心", "新城时代广场", "杭氧创意大厦", "文三数码大厦", "江南智慧大厦", "星光国际广场")));
+        waitWithClock(() -> names(main).equals(Arrays.asList("东站商务中心", "新城时代广场", "杭氧创意大厦", "文三数码大厦", "江南智慧大厦", "星光国际广场")));
         pick(main, R.id.menu_area_size, "100-200平米");
-        await(() -> names(main).equals(Arrays.asList("东站商务中心", "新城时代广场", "江南智慧大厦", "星光国际广场")));
+        waitWithClock(() -> names(main).equals(Arrays.asList("东站商务中心", "新城时代广场", "江南智慧大厦", "星光国际广场")));
         pick(main, R.id.menu_area, "江干区", "不限");
-        await(() -> names(main).equals(Arrays.asList("东站商务中心", "新城时代广场")));
+        waitWithClock(() -> names(main).equals(Arrays.asList("东站商务中心", "新城时代广场")));
         pick(main, R.id.menu_others, "特色", "近地铁");
-        await(() -> names(main).equals(Arrays.asList("东站商务中心")));
+        waitWithClock(() -> names(main).equals(Arrays.asList("东站商务中心")));
         assertEquals(Arrays.asList("江干区", "100-200平米", "2-3元/㎡·天", "近地铁"), Arrays.asList(menuText(main, R.id.menu_area),
                 menuText(main, R.id.menu_area_size), menuText(main, R.id.menu_price), menuText(main, R.id.menu_others)));
     }
@@ -207,9 +190,9 @@ public class OfficeListTest extends AppTestSupport {
         View delegate = view(main, R.id.delegate_search_office);
         assertFalse(delegate.isShown());
         pick(main, R.id.menu_area, "滨江区", "江南大道");
-        await(() -> names(main).size() == 2);
+        waitWithClock(() -> names(main).size() == 2);
         pick(main, R.id.menu_price, "4元/㎡·天以上");
-        await(delegate::isShown);
+        waitWithClock(delegate::isShown);
         delegate.performClick();
         nextStarted(main, BusinessOfficeRequirementActivity.class);
     }
@@ -237,9 +220,9 @@ public class OfficeListTest extends AppTestSupport {
     public void aRowOpensTheBuildingWithTheChosenFilter() throws Exception {
         MainActivity main = officeTab();
         pick(main, R.id.menu_area, "江干区", "火车东站");
-        await(() -> names(main).size() == 2);
+        waitWithClock(() -> names(main).size() == 2);
         pick(main, R.id.menu_area_size, "0-100平米");
-        await(() -> names(main).equals(Arrays.asList("东站商务中心")));
+        waitWithClock(() -> names(main).equals(Arrays.asList("东站商务中心")));
         list(main).getChildAt(0).performClick();
         Intent detail = nextStarted(main, OfficeDetailActivity.class);
         assertEquals(4, detail.getIntExtra("buildingId", 0));
@@ -257,7 +240,7 @@ public class OfficeListTest extends AppTestSupport {
     @Test
     public void officeActivityWithABlockShowsThatBlockAndItsBackButtonClosesIt() throws Exception {
         OfficeActivity office = officeActivity("blockId", 1012);
-        await(() -> names(office).equals(Arrays.asList("东站商务中心", "新城时代广场")));
+        waitWithClock(() -> names(office).equals(Arrays.asList("东站商务中心", "新城时代广场")));
         assertEquals("火车东站", menuText(office, R.id.menu_area));
         view(office, R.id.back).performClick();
         assertTrue(office.isFinishing());
@@ -266,7 +249,7 @@ public class OfficeListTest extends AppTestSupport {
     @Test
     public void officeActivityWithAFitmentShowsThatFitment() throws Exception {
         OfficeActivity office = officeActivity("fitmentId", "13");
-        await(() -> names(office).equals(Arrays.asList("钱江国际时代广场", "来福士中心", "华润大厦", "黄龙世纪广场", "江南智慧大厦")));
+        waitWithClock(() -> names(office).equals(Arrays.asList("钱江国际时代广场", "来福士中心", "华润大厦", "黄龙世纪广场", "江南智慧大厦")));
         assertEquals("豪华装修", menuText(office, R.id.menu_others));
     }
 
@@ -274,7 +257,7 @@ public class OfficeListTest extends AppTestSupport {
     public void officeActivityWithAGroupScaleShowsThatSize() throws Exception {
         Channel.GroupEntity group = new Gson().fromJson("{\"name\":\"大型办公\",\"minAreaSize\":300,\"maxAreaSize\":500}", Channel.GroupEntity.class);
         OfficeActivity office = officeActivity("groupScale", group);
-        await(() -> names(office).equals(Arrays.asList("来福士中心", "华润大厦", "东站商务中心", "江南智慧大厦")));
+        waitWithClock(() -> names(office).equals(Arrays.asList("来福士中心", "华润大厦", "东站商务中心", "江南智慧大厦")));
         assertEquals("300-500平米", menuText(office, R.id.menu_area_size));
     }
 }

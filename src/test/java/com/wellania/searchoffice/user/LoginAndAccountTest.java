@@ -10,13 +10,11 @@ import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.stub.server.StubBackendServer;
 import com.wellania.searchoffice.ui.activity.AboutUsActivity;
 import com.wellania.searchoffice.ui.activity.AuthenticationActivity;
-import com.wellania.searchoffice.ui.activity.LauncherActivity;
 import com.wellania.searchoffice.ui.activity.MainActivity;
 import com.wellania.searchoffice.ui.activity.MyReserveCollectActivity;
 import com.wellania.searchoffice.ui.activity.UserAccountActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -107,11 +105,7 @@ public class LoginAndAccountTest extends AppTestSupport {
 
     @Test
     public void userTabRowsOpenTheirScreensAndShowThePhoneAfterLogin() throws Exception {
-        LauncherActivity splash = launch(LauncherActivity.class);
-        settle();
-        advanceClock(5);
-        ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, nextStarted(splash, MainActivity.class)).setup();
+        ActivityController<MainActivity> controller = mainAfterSplash();
         MainActivity main = controller.get();
         main.findViewById(R.id.tabUser).performClick();
         settle();
