@@ -71,7 +71,9 @@ public class SOApplication extends Application implements LocationInterface {
         return getUser_2() != null;
     }
 
-    public boolean isLogin(Context context) { return isLogin(); }
+    public boolean isLogin(Context context) {
+        return isLogin();
+    }
 
     /**
      * The user is stored under the fixed key 0, so only one logged-in user is kept; null deletes
