@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.CollectRoom;
@@ -88,10 +87,6 @@ public class ReserveCollectExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
-        // Every group is forced open as it is drawn, so the list never shows a collapsed building;
-        // a group the user collapses reopens on the next redraw.
-        if (!isExpanded)
-            ((ExpandableListView) parent).expandGroup(groupPosition);
         groupViewHolder.onBind(data.get(groupPosition).getBuildingName());
         return convertView;
     }

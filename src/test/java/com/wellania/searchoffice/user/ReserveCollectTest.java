@@ -6,8 +6,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.wellania.searchoffice.AppTestSupport;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.presenter.OfficeBusinessPresenter;
@@ -155,6 +157,24 @@ public class ReserveCollectTest extends AppTestSupport {
         assertTrue(shown(favourites).contains("共收藏2套房源"));
         reopened.findViewById(R.id.reserve_collect_item).performClick();
         assertEquals(1, nextStarted(reopened, OfficeDetailActivity.class).getIntExtra("buildingId", -1));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void favouritesLongerThanTheScreenScrollToTheEndAndBackWithEveryBuildingOpen() throws Exception {
+        login("13900005555");
+        for (int room = 101; room <= 110; room++) {
+            collect(room);
+        }
+        MyReserveCollectActivity favourites = list(1);
+        waitFor(() -> shown(favourites).contains("共收藏10套房源"));
+        ExpandableListView list = ((PullToRefreshExpandableListView) favourites.findViewById(R.id.expand_list)).getRefreshableView();
+        assertTrue(list.canScrollVertically(1));
+        list.setSelection(list.getCount() - 1);
+        settle();
+        list.setSelection(0);
+        settle();
+        assertEquals("every building open", 14, list.getCount());
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.wellania.searchoffice.R;
@@ -67,6 +69,12 @@ public class MyReserveCollectActivity
       myReserveCollectPresenter.onLoadMyCollect(lastObjectId, this);
     }
     dataBinding.expandList.setOnRefreshListener(this);
+    // A tap on a building is consumed, so no group collapses.
+    dataBinding.expandList.getRefreshableView().setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+      @Override public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+        return true;
+      }
+    });
   }
 
   @Override public void onLoadMyReserveSuccess(ReserveCollect reserve) {
@@ -106,6 +114,14 @@ public class MyReserveCollectActivity
           adapter.addAll(data.getList());
         }
       }
+      expandAllGroups();
+    }
+  }
+
+  /** Every building shows open: groups are expanded here, never while the list lays itself out. */
+  private void expandAllGroups() {
+    for (int i = 0; i < adapter.getGroupCount(); i++) {
+      dataBinding.expandList.getRefreshableView().expandGroup(i);
     }
   }
 
@@ -124,6 +140,7 @@ public class MyReserveCollectActivity
     // The count is decremented locally rather than reloaded from the server.
     dataBinding.setNum(dataBinding.getNum() - 1);
     adapter.remove(groupPosition, childPosition);
+    expandAllGroups();
   }
 
   @Override public void deleteCollectFailed(String errMsg) {
