@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellania.searchoffice.db.DbTestSupport;
+import com.wellania.searchoffice.db.DbUtils;
 import com.wellania.searchoffice.stub.server.StubBackendServer;
 import com.wellania.searchoffice.ui.activity.AuthenticationActivity;
 import com.wellania.searchoffice.ui.activity.LauncherActivity;
@@ -100,9 +101,16 @@ public abstract class AppTestSupport {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** The splash, started from the launcher, once it has stored the cities and the launch options; its clock has not moved. */
+    protected static LauncherActivity splashAnswered() throws Exception {
+        LauncherActivity splash = launch(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        waitFor(() -> !DbUtils.getCityService().queryAll().isEmpty() && DbUtils.getAppSettingService().query(0L).getLauncherImage() != null);
+        return splash;
+    }
+
     /** The main screen as the splash opens it, once the splash has loaded and stored the cities. */
     protected static ActivityController<MainActivity> mainAfterSplash() throws Exception {
-        LauncherActivity splash = launch(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        LauncherActivity splash = splashAnswered();
         waitWithClock(splash::isFinishing);
         return Robolectric.buildActivity(MainActivity.class, nextStarted(splash, MainActivity.class)).setup();
     }

@@ -23,8 +23,7 @@ public class StartTest extends AppTestSupport {
 
     @Test
     public void splashOpensTheHomeTabWithTheCitysBuildingsAndIncubators() throws Exception {
-        LauncherActivity splash = launcher();
-        settle();
+        LauncherActivity splash = splashAnswered();
         advanceClock(2);
         assertFalse("the splash stays at least about 4 s", splash.isFinishing());
         advanceClock(3);

@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 
 import com.wellania.searchoffice.R;
-import com.wellania.searchoffice.bean.response.FilterItem;
+import com.wellania.searchoffice.bean.FilterItem;
 import com.wellania.searchoffice.bean.FilterItemFormatted;
 import com.wellania.searchoffice.databinding.FragmentOfficeBinding;
 import com.wellania.searchoffice.presenter.OfficeDataRequestPresenter;

@@ -223,7 +223,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
         dataBinding.map.getMap().getUiSettings().setMyLocationButtonEnabled(false); //设置默认定位按钮是否显示
         dataBinding.map.getMap().getUiSettings().setZoomControlsEnabled(false);
         dataBinding.map.getMap().setOnMarkerClickListener(this);
-        AMapLocation mapLocation = new com.wellania.searchoffice.util.db.DbUtils(getActivity()).getMyLocation();
+        AMapLocation mapLocation = SOApplication.getInstance().getMyLocation(getActivity());
 
         if (mapLocation != null){
             LatLng latLng = new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude());
@@ -339,7 +339,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
                 menuPresenter.menuClick("others", othersFilterFragment);
                 break;
             case R.id.locationBtn:
-                new com.amap.api.location.LocationPresenter(getActivity(), this).activate();
+                SOApplication.getInstance().startLocation(getActivity(), this);
                 break;
         }
     }

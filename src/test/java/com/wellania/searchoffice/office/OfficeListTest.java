@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.wellania.searchoffice.AppTestSupport;
@@ -159,14 +160,23 @@ public class OfficeListTest extends AppTestSupport {
     public void newRoomCountIsToldOncePerDay() throws Exception {
         MainActivity main = officeTab();
         waitWithClock(() -> ShadowToast.showedCustomToast("今日新增7套房源", R.id.toast));
-        int shown = ShadowToast.shownToastCount();
         main.findViewById(R.id.tabHome).performClick();
         main.findViewById(R.id.tabOffice).performClick();
         settle();
         MainActivity again = launch(MainActivity.class);
         again.findViewById(R.id.tabOffice).performClick();
         settle();
-        assertEquals(shown, ShadowToast.shownToastCount());
+        assertEquals(1, newRoomToasts());
+    }
+
+    /** The new-room toasts shown: other screens' notifications and late answers add toasts of their own. */
+    private static int newRoomToasts() {
+        int n = 0;
+        for (Toast toast : shadowOf(app()).getShownToasts()) {
+            TextView text = toast.getView() == null ? null : (TextView) toast.getView().findViewById(R.id.toast);
+            n += text != null && text.getText().toString().startsWith("今日新增") ? 1 : 0;
+        }
+        return n;
     }
 
     @Test
