@@ -1,6 +1,8 @@
 package com.wellania.searchoffice.map;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -48,6 +50,10 @@ public class IncubatorAndSurroundMapTest extends MapTestSupport {
         assertEquals(new HashSet<>(Arrays.asList("我的位置", "钱塘创客空间", "笕桥众创园", "文三青年创业社区")), new HashSet<>(titles(map)));
         tap(map, "钱塘创客空间");
         assertEquals(1, nextStarted(screen, IncubatorDetailActivity.class).getIntExtra("incubatorId", 0));
+        EditText search = (EditText) screen.findViewById(R.id.search);
+        search.setText("no such incubator");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitWithClock(() -> titles(map).equals(Arrays.asList("我的位置")));
     }
 
     @Test

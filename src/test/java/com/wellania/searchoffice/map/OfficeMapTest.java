@@ -1,6 +1,7 @@
 package com.wellania.searchoffice.map;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -85,7 +86,11 @@ public class OfficeMapTest extends MapTestSupport {
         waitWithClock(() -> titles(map).contains("钱江国际时代广场"));
         assertEquals(Arrays.asList("我的位置", "钱江国际时代广场", "华润大厦"), titles(map));
         tap(map, "钱江国际时代广场");
-        assertEquals(1, nextStarted(main, OfficeDetailActivity.class).getIntExtra("buildingId", 0));
+        Intent intent = nextStarted(main, OfficeDetailActivity.class);
+        assertEquals(1, intent.getIntExtra("buildingId", 0));
+        OfficeDetailActivity detail = launch(OfficeDetailActivity.class, intent);
+        waitFor(() -> detail.findViewById(R.id.call_tel_rl).isShown());
+        assertFalse("nothing was filtered", texts(detail.getWindow().getDecorView()).contains("已为您匹配符合条件的房源"));
     }
 
     @Test

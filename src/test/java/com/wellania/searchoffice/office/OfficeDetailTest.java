@@ -89,6 +89,7 @@ public class OfficeDetailTest extends AppTestSupport {
         assertEquals("钱江国际时代广场", d.getTitle().toString());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("钱江国际时代广场", "江干区", "钱江新城", "0-100㎡")));
         assertEquals(Arrays.asList("80㎡", "120㎡", "260㎡"), roomSizes(d.getWindow().getDecorView()));
+        assertEquals("起 once, in the unit", "3.2", ((TextView) d.findViewById(R.id.building_price)).getText().toString());
     }
 
     @Test

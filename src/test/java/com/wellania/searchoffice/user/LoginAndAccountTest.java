@@ -176,6 +176,6 @@ public class LoginAndAccountTest extends AppTestSupport {
     @Test
     public void aboutUsShowsTheVersionName() {
         AboutUsActivity about = launch(AboutUsActivity.class);
-        assertEquals("1.0", text(about, R.id.version));
+        assertEquals("1.4.2", text(about, R.id.version));
     }
 }

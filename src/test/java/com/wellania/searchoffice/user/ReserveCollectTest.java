@@ -136,7 +136,7 @@ public class ReserveCollectTest extends AppTestSupport {
         waitFor(() -> shown(favourites).contains("来福士中心"));
         assertEquals("我的收藏", favourites.getTitle().toString());
         List<String> texts = shown(favourites);
-        assertTrue(texts.toString(), texts.contains("共收藏3套房源"));
+        assertTrue(texts.toString(), texts.contains("共收藏3套房源") && texts.contains("万/月"));
         assertTrue(texts.toString(), texts.indexOf("来福士中心") < texts.indexOf("钱江国际时代广场"));
         assertEquals(3, count(favourites, "取消收藏"));
 

@@ -32,7 +32,7 @@ public class OfficeDetailActivity extends BaseActivity
 
   private OfficeRequestFilter filter;
 
-  private int blockId;
+  private int blockId = -1;
 
   @Override public boolean setUserNeedLogin() {
     return false;
@@ -51,7 +51,6 @@ public class OfficeDetailActivity extends BaseActivity
       filter = (OfficeRequestFilter) getIntent().getSerializableExtra("filter");
     }
     if (getIntent().hasExtra("filter_area")) {
-      // Without the "filter_area" extra, blockId keeps the field default 0, not -1.
       blockId = getIntent().getIntExtra("filter_area", -1);
     }
     presenter.requestOfficeDetail(buildingId, filter, this);

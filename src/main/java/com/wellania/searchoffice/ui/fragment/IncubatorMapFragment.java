@@ -545,6 +545,7 @@ public class IncubatorMapFragment extends Fragment implements BaiduMap
 
     @Override
     public void onIncubatorOnMapRequestSuccess(List<IncubatorOnMap> incubatorOnMapList) {
+        clearAllBuildingMarkers();
         addMarkersOnMap(R.layout.item_map_marker_incubator, incubatorOnMapList);
     }
 
