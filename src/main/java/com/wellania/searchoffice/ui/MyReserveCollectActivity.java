@@ -15,6 +15,8 @@ import com.wellania.searchoffice.databinding.ActivityMyReserveCollectBinding;
 import com.wellania.searchoffice.presenter.MyReserveCollectPresenter;
 import com.wellania.searchoffice.util.ListUtils;
 
+import java.util.ArrayList;
+
 // 我的预约和我的收藏
 public class MyReserveCollectActivity extends BaseActivity implements MyReserveCollectInterface,PullToRefreshBase.OnRefreshListener2{
 
@@ -85,10 +87,14 @@ public class MyReserveCollectActivity extends BaseActivity implements MyReserveC
 		isRequestingData = false;
 		dismissPTRRefreshProgress();
 		// An empty page also marks the end of the list, so later pull-ups only show the toast and
-		// send no request.
+		// send no request; an empty first page also clears the list and count.
 		if (ListUtils.isEmpty(data.getList())) {
 			isNoMoreData = true;
 			showToast("暂无更多数据");
+			if (adapter != null && lastObjectId == 0) {
+				dataBinding.setNum(data.getTotalNumber());
+				adapter.replaceAll(new ArrayList<>());
+			}
 			return;
 		}
 		dataBinding.setNum(data.getTotalNumber());

@@ -185,8 +185,9 @@ public class BusinessFinancialApplyPropertyLoanActivity extends BaseActivity imp
         currentSelectedAreaIndex = index;
         dataBinding.expectArea.setText(block.getName());
         currentSelectedAreaId = block.getId();
-        // Opening the block picker right away leads the user from area to block; the old block
-        // text is kept.
+        // A block of the previous area must be picked again.
+        dataBinding.expectBlock.setText("");
+        // Opening the block picker right away leads the user from area to block.
         dataBinding.expectBlock.getInputView().performClick();
     }
 

@@ -94,8 +94,8 @@ public class BusinessOfficeRequirementActivity extends BaseActivity implements B
     public void onBlockSelected(Block block) {
         dataBinding.expectBlock.setText(block.getName());
         currentSelectedBlockId = block.getId();
-        // Focus goes back to the area field here, not to the size field.
-        dataBinding.expectArea.requestInputFocus();
+        // Focus moves on to the area size, the next field to fill.
+        dataBinding.expectAreaSize.requestInputFocus();
     }
 
     @Override

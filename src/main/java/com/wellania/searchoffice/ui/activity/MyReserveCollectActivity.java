@@ -15,6 +15,8 @@ import com.wellania.searchoffice.bean.ReserveCollect;
 import com.wellania.searchoffice.databinding.ActivityMyReserveCollectBinding;
 import com.wellania.searchoffice.presenter.MyReserveCollectPresenter;
 
+import java.util.ArrayList;
+
 import me.melvivan.common.util.ListUtils;
 
 /**
@@ -96,10 +98,14 @@ public class MyReserveCollectActivity
   private void updateListView(ReserveCollect data) {
     isRequestingData = false;
     dismissPTRRefreshProgress();
-    // An empty page marks the end of the data. The existing list and count are left unchanged.
+    // An empty page marks the end of the data; an empty first page also clears the list and count.
     if (ListUtils.isEmpty(data.getList())) {
       isNoMoreData = true;
       showToast("暂无更多数据");
+      if (adapter != null && lastObjectId == 0) {
+        dataBinding.setNum(data.getTotalNumber());
+        adapter.replaceAll(new ArrayList<>());
+      }
     } else {
       dataBinding.setNum(data.getTotalNumber());
       if (adapter == null) {
