@@ -3,12 +3,15 @@ package com.wellania.searchoffice;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.wellania.searchoffice.db.DbUtils;
 import com.wellania.searchoffice.ui.activity.LauncherActivity;
 import com.wellania.searchoffice.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
@@ -33,6 +36,16 @@ public class StartTest extends AppTestSupport {
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("钱塘创客空间"));
         assertTrue(shown.toString(), shown.contains("杭州"));
+    }
+
+    @Test
+    public void answersAfterTheLastTickStillOpenTheMainScreen() throws Exception {
+        LauncherActivity splash = launcher();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(9500));
+        waitFor(() -> !DbUtils.getCityService().queryAll().isEmpty() && DbUtils.getAppSettingService().query(0L).getLauncherImage() != null);
+        advanceClock(1);
+        assertTrue(splash.isFinishing());
+        nextStarted(splash, MainActivity.class);
     }
 
     @Test

@@ -75,6 +75,8 @@ public class FindOfficeActivity extends BaseActivity
         this.blocks = blocks;
         // Choosing a district keeps its block list, which is passed to the circle picker.
         this.areaId = areaId;
+        // A circle of the previous district must be picked again.
+        dataBinding.officeCircle.setText("");
     }
 
     @Override

@@ -80,6 +80,8 @@ public class RentOfficeActivity extends BaseActivity implements RentOfficeInterf
         // area.
         this.blocks = blocks;
         this.areaId = areaId;
+        // A block of the previous area must be picked again.
+        dataBinding.officeCircle.setText("");
     }
 
     @Override

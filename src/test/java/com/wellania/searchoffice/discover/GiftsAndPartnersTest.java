@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.wellania.searchoffice.R;
@@ -63,6 +64,8 @@ public class GiftsAndPartnersTest extends DiscoverTestSupport {
         WebView web = (WebView) page.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(web);
         assertEquals("https://app.office-portal.example/enterprise/gift?id=2", shadow.getLastLoadedUrl());
+        // The secure page loads no plain-HTTP resources.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         shadow.getWebChromeClient().onReceivedTitle(web, "page");
         assertEquals("办公桌椅 8 折", page.getTitle().toString());
         page.findViewById(R.id.callUs).performClick();

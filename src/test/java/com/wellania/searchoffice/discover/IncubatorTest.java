@@ -114,6 +114,14 @@ public class IncubatorTest extends DiscoverTestSupport {
     }
 
     @Test
+    public void anIncubatorWithoutImagesShowsTheDefaultImage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncubatorDetailActivity.class).putExtra("incubatorId", 6);
+        final IncubatorDetailActivity detail = launch(IncubatorDetailActivity.class, intent);
+        waitFor(() -> "徐汇共享办公".equals(String.valueOf(detail.getTitle())));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.default_img).getVisibility());
+    }
+
+    @Test
     public void anUnknownIncubatorShowsTheServersMessage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IncubatorDetailActivity.class).putExtra("incubatorId", 99);
         launch(IncubatorDetailActivity.class, intent);

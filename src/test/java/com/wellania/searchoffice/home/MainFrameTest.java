@@ -60,7 +60,10 @@ public class MainFrameTest extends HomeTestBase {
         office.findViewById(R.id.menu_area).performClick();
         settle();
         assertTrue(office.findViewById(R.id.drop_menu_view).isShown());
-        back(main);
+        // The whole press, down and up, only closes the menu.
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
         assertFalse(office.findViewById(R.id.drop_menu_view).isShown());
         assertNull(ShadowToast.getTextOfLatestToast());
         back(main);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.SupportMapFragment;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.poi.PoiResult;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.ui.activity.BuildingSurroundActivity;
 import com.wellania.searchoffice.ui.activity.IncubatorActivity;
@@ -15,6 +17,7 @@ import com.wellania.searchoffice.ui.activity.IncubatorDetailActivity;
 import com.wellania.searchoffice.ui.fragment.IncubatorMapFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -22,6 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class IncubatorAndSurroundMapTest extends MapTestSupport {
@@ -77,6 +81,18 @@ public class IncubatorAndSurroundMapTest extends MapTestSupport {
         }
         tap(map, "富春路健身中心");
         assertTrue(texts(map).toString(), texts(map).contains("富春路健身中心"));
+    }
+
+    @Test
+    public void aFailedSearchClosesItsProgressDialog() throws Exception {
+        BuildingSurroundActivity screen = surround("120.2185,30.2515");
+        waitWithClock(() -> titles(surroundMap(screen)).size() > 1);
+        screen.findViewById(R.id.surround_bus).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        PoiResult failed = new PoiResult();
+        failed.error = SearchResult.ERRORNO.NETWORK_ERROR;
+        screen.onGetPoiResult(failed);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -24,8 +24,11 @@ import com.wellania.searchoffice.ui.activity.MainActivity;
 import com.wellania.searchoffice.ui.activity.OfficeActivity;
 import com.wellania.searchoffice.ui.activity.OfficeDetailActivity;
 import com.wellania.searchoffice.ui.activity.SearchOfficeActivity;
+import com.wellania.searchoffice.ui.fragment.OfficeListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -35,6 +38,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,11 +253,15 @@ public class OfficeListTest extends AppTestSupport {
 
     @Test
     public void officeActivityWithABlockShowsThatBlockAndItsBackButtonClosesIt() throws Exception {
-        OfficeActivity office = officeActivity("blockId", 1012);
+        ActivityController<OfficeActivity> screen = Robolectric.buildActivity(OfficeActivity.class, new Intent(app(), OfficeActivity.class).putExtra("blockId", 1012)).setup();
+        OfficeActivity office = screen.get();
         waitWithClock(() -> names(office).equals(Arrays.asList("东站商务中心", "新城时代广场")));
         assertEquals("火车东站", menuText(office, R.id.menu_area));
         view(office, R.id.back).performClick();
         assertTrue(office.isFinishing());
+        // Once closed, the screen is no longer held for a later list's back button.
+        screen.destroy();
+        assertNull(OfficeListFragment.clickBackListener);
     }
 
     @Test

@@ -186,7 +186,7 @@ public class BuildingSurroundActivity extends BaseActivity implements RadioGroup
             poiOverlay.zoomToSpan();
             return;
         }
-        // The progress dialog is not dismissed on this path or on other error codes.
+        dismissProgressDialog();
         if (result.error == SearchResult.ERRORNO.AMBIGUOUS_KEYWORD) {
             // 当输入关键字在本市没有找到，但在其他城市找到时，返回包含该关键字信息的城市列表
             String strInfo = "在";

@@ -96,9 +96,8 @@ public class IncubatorDetailActivity extends BaseActivity implements IncubatorDe
             imgList = incubatorDetail.getImages();
             incubatorImages = incubatorDetail.getIncubatorImages();
             loadTraffic(incubatorDetail);
-            // getImages() is dereferenced without a null check, so a null list from the server
-            // throws here.
-            if (incubatorDetail.getImages().size() == 0) {
+            // A missing image list shows the default image, like an empty one.
+            if (ListUtils.isEmpty(incubatorDetail.getImages())) {
                 dataBinding.defaultImg.setVisibility(View.VISIBLE);
             }
 

@@ -61,7 +61,7 @@ public class LauncherActivity extends BaseActivity implements LauncherInterface 
             @Override
             public void onFinish() {
                 // A failed request never sets its flag, so a failure only surfaces here, when the
-                // 10 seconds run out.
+                // 10 seconds run out; answers that came after the last tick go on from here.
                 if (!launchOptionsRequestSuccess || !supportCityRequestSuccess) {
                     new MaterialDialog.Builder(LauncherActivity.this)
                             .title("提示")
@@ -75,6 +75,9 @@ public class LauncherActivity extends BaseActivity implements LauncherInterface 
                             })
                             .cancelable(false)
                             .show();
+                } else {
+                    startActivity(new Intent(LauncherActivity.this, MainActivity.class));
+                    LauncherActivity.this.finish();
                 }
             }
         };

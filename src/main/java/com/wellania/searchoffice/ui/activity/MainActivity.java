@@ -138,6 +138,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         } else {
           finish();
         }
+      } else {
+        return true;
       }
     }
     // Also reached after finish() and for non-back keys, so the default handling still runs.

@@ -26,7 +26,7 @@ public class OfficeActivity extends BaseActivity implements ClickBackListener {
     dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_office);
     officeFragment = (TabOfficeFragment) getSupportFragmentManager().findFragmentById(R.id.office);
     // These static fields on OfficeListFragment affect any later instance, which will also show a
-    // back button that calls this activity.
+    // back button that calls this activity, until onDestroy resets them.
     OfficeListFragment.showBack = true;
     OfficeListFragment.clickBackListener = this;
     if (getSupportActionBar() != null) {
@@ -54,5 +54,13 @@ public class OfficeActivity extends BaseActivity implements ClickBackListener {
 
   @Override public void onBackClick() {
     finish();
+  }
+
+  @Override protected void onDestroy() {
+    if (OfficeListFragment.clickBackListener == this) {
+      OfficeListFragment.showBack = false;
+      OfficeListFragment.clickBackListener = null;
+    }
+    super.onDestroy();
   }
 }

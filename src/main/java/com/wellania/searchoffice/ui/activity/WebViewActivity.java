@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity implements View.OnLongClickLis
             webSettings.setJavaScriptEnabled(true);
             webSettings.setDomStorageEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
 
             webView.setWebViewClient(new MyWebViewClient());
