@@ -24,6 +24,7 @@ public class MyLocationListener implements BDLocationListener {
         // Receive Location
         switch (location.getLocType()) {
             case BDLocation.TypeGpsLocation:
+            case BDLocation.TypeCacheLocation:
             case BDLocation.TypeOffLineLocation:
             case BDLocation.TypeNetWorkLocation:
                 // Copies only city, latitude and longitude into the app-side Location; the city
@@ -43,6 +44,7 @@ public class MyLocationListener implements BDLocationListener {
                 break;
 
             case BDLocation.TypeServerError:
+            default:
                 locationInterface.onLocationFailed("定位失败");
                 break;
 

@@ -103,7 +103,7 @@ public class SearchHistoryAdapter extends BaseAdapter implements View.OnClickLis
      */
     public void addFilterData(List<BlockAndBuilding> data) {
         this.isFilter = true;
-        if (originData != null)
+        if (originData != null && originData != data)
             originData.clear();
         // The adapter now holds the caller's list itself, so later changes to that list show up
         // here and updateHistory will clear it.

@@ -41,12 +41,9 @@ public class MapSubwayLinePresenter implements OnGetPoiSearchResultListener, OnG
 	 * @param city
 	 */
 	public void searchAllSubway(String city){
-		// The POI search and the line search run independently; the uids gathered from the POI
-		// result are not passed to searchSubwayLine here.
+		// The line search runs from onGetPoiResult, once per subway line uid the POI search finds.
 		mSearch.searchInCity((new PoiCitySearchOption())
 				.city(city).keyword("地铁"));
-		// "subway" is passed as the line uid.
-		searchSubwayLine(city, "subway");
 	}
 	
 	/**
@@ -68,6 +65,7 @@ public class MapSubwayLinePresenter implements OnGetPoiSearchResultListener, OnG
 		for (PoiInfo poi : result.getAllPoi()) {
 			if (poi.type == PoiInfo.POITYPE.SUBWAY_LINE) {
 				subwayPois.add(poi.uid);
+				searchSubwayLine(poi.city, poi.uid);
 			}
 		}
 	}
@@ -79,7 +77,10 @@ public class MapSubwayLinePresenter implements OnGetPoiSearchResultListener, OnG
 	@Override
 	public void onGetBusLineResult(BusLineResult result) {
 		// The old line is removed before new data is set, so only one line is drawn at a time. A
-		// null or failed result is not filtered out here.
+		// null or failed result leaves the drawn line in place.
+		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+			return;
+		}
 		overlay.removeFromMap();
 		overlay.setData(result);
 		overlay.addToMap();

@@ -234,9 +234,11 @@ public class OfficePresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse<NewRoomCount>>() {
                     @Override
                     public void onResponse(BaseVolleyResponse<NewRoomCount> response) {
-                        // Any body with null data throws here, because getRoomCount() is called on
-                        // getData() without a check.
-                        officeListInterface.onNewRoomsCountGetSuccess(response.getData().getRoomCount());
+                        // Only status 1 carries the count; any other status is ignored like a
+                        // failure.
+                        if (1 == response.getStatus()) {
+                            officeListInterface.onNewRoomsCountGetSuccess(response.getData().getRoomCount());
+                        }
                     }
                 }, new Response.ErrorListener() {
             @Override

@@ -31,10 +31,13 @@ public class SendAuthCodePresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse>() {
                     @Override
                     public void onResponse(BaseVolleyResponse response) {
-                        // Any parsed response counts as success: status is never checked, so a
-                        // server-side refusal still reports the code as sent. Only network or
-                        // parse errors reach the failure callback.
-                        smsCodeSenderInterface.onAuthCodeApplySuccess();
+                        // Status 1 means the code was sent; any other status forwards the
+                        // server's error message.
+                        if (response.getStatus() == 1) {
+                            smsCodeSenderInterface.onAuthCodeApplySuccess();
+                        } else {
+                            smsCodeSenderInterface.onAuthCodeApplyFailed(response.getErrMsg());
+                        }
                     }
                 }, new Response.ErrorListener() {
             @Override

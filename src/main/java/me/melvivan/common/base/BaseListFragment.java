@@ -197,6 +197,7 @@ public abstract class BaseListFragment<T> extends BasePagerFragment implements S
     @Override
     public void onLoadingDataAgain() {
         // Retries pageIndex, the next page not yet loaded, not always the first page.
+        isRefreshingData = true;
         requestPageData(pageIndex);
     }
 

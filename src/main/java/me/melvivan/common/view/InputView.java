@@ -39,10 +39,10 @@ public class InputView extends LinearLayout implements View.OnClickListener {
 
     private TypedArray typedArray;
     private int inputViewStyle = 1;
-    private int backgroundColor;
+    private Integer backgroundColor;
     private Drawable inputIcon;
     private String titleText;
-    private int titleTextColor = -1;
+    private Integer titleTextColor;
     private String inputUnitText;
     private int inputType;
     private String inputHintText;
@@ -109,9 +109,10 @@ public class InputView extends LinearLayout implements View.OnClickListener {
      * once per instance.
      */
     public void getAttrs() {
-        // -1 marks "unset" here. Opaque white (0xFFFFFFFF) also equals -1, so a white background
-        // or title colour is ignored.
-        backgroundColor = typedArray.getColor(R.styleable.InputView_inputBackgroundColor, -1);
+        // null marks "unset" here, so any colour, opaque white included, is applied.
+        if (typedArray.hasValue(R.styleable.InputView_inputBackgroundColor)) {
+            backgroundColor = typedArray.getColor(R.styleable.InputView_inputBackgroundColor, 0);
+        }
 
         if (typedArray.hasValue(R.styleable.InputView_inputIcon)) {
             inputIcon = typedArray.getDrawable(R.styleable.InputView_inputIcon);
@@ -121,7 +122,9 @@ public class InputView extends LinearLayout implements View.OnClickListener {
             titleText = typedArray.getString(R.styleable.InputView_inputTitle);
         }
 
-        titleTextColor = typedArray.getColor(R.styleable.InputView_inputTitleColor, -1);
+        if (typedArray.hasValue(R.styleable.InputView_inputTitleColor)) {
+            titleTextColor = typedArray.getColor(R.styleable.InputView_inputTitleColor, 0);
+        }
 
         if (typedArray.hasValue(R.styleable.InputView_inputHint)) {
             inputHintText = typedArray.getString(R.styleable.InputView_inputHint);
@@ -145,7 +148,7 @@ public class InputView extends LinearLayout implements View.OnClickListener {
     }
 
     public void applyAttrs() {
-        if (backgroundColor != -1) {
+        if (backgroundColor != null) {
             backgroundContainer.setBackgroundColor(backgroundColor);
         }
 
@@ -157,7 +160,7 @@ public class InputView extends LinearLayout implements View.OnClickListener {
             if (titleText != null) {
                 titleTextView.setText(titleText);
             }
-            if (titleTextColor != -1) {
+            if (titleTextColor != null) {
                 titleTextView.setTextColor(titleTextColor);
             }
         }

@@ -51,14 +51,13 @@ public class ItemView1 extends LinearLayout {
         icon.setImageResource(itemIcon);
 
         String itemTitle = typedArray.getString(R.styleable.ItemView1_itemTitle);
-        // The default 0x0000 is fully transparent, so the title is invisible unless itemTitleColor
-        // is given. The subtitle works the same way.
-        int itemTitleColor = typedArray.getColor(R.styleable.ItemView1_itemTitleColor, 0x0000);
+        // Without itemTitleColor the layout's text colour stays. The subtitle works the same way.
+        int itemTitleColor = typedArray.getColor(R.styleable.ItemView1_itemTitleColor, title.getCurrentTextColor());
         title.setText(itemTitle);
         title.setTextColor(itemTitleColor);
 
         String itemSubTitle = typedArray.getString(R.styleable.ItemView1_itemSubTitle);
-        int itemSubTitleColor = typedArray.getColor(R.styleable.ItemView1_itemSubTitleColor, 0x0000);
+        int itemSubTitleColor = typedArray.getColor(R.styleable.ItemView1_itemSubTitleColor, subTitle.getCurrentTextColor());
         subTitle.setText(itemSubTitle);
         subTitle.setTextColor(itemSubTitleColor);
 

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.mapapi.location.MyLocationListener;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.City;
 import com.wellania.searchoffice.ui.activity.MainActivity;
@@ -72,5 +74,19 @@ public class CityTest extends HomeTestBase {
         pick(select, 1, "上海");
         assertTrue(select.isFinishing());
         assertEquals(321, app().getCurrentCity().getId());
+    }
+
+    @Test
+    public void aCachedFixIsStoredAndAnUnlistedErrorIsReported() throws Exception {
+        MyLocationListener listener = new MyLocationListener(app());
+        BDLocation fix = new BDLocation();
+        fix.setLocType(BDLocation.TypeCacheLocation);
+        fix.setCity("上海市");
+        fix.setLatitude(31.2397);
+        listener.onReceiveLocation(fix);
+        assertEquals(31.2397, app().getCurrentLocation().getLatitude(), 0);
+        fix.setLocType(505); // key check failed
+        listener.onReceiveLocation(fix);
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
     }
 }

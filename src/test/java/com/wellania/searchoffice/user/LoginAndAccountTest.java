@@ -92,6 +92,11 @@ public class LoginAndAccountTest extends AppTestSupport {
         login.findViewById(R.id.nextStep).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
+        phone.getInputView().setText("23900001111");
+        phone.findViewById(R.id.inputButton).performClick();
+        waitFor(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(phone.getInputView().isEnabled());
+
         phone.getInputView().setText(PHONE);
         phone.findViewById(R.id.inputButton).performClick();
         waitFor(() -> !phone.getInputView().isEnabled());
