@@ -123,11 +123,13 @@ public class IncubatorDataRequestPresenter extends BasePresenter {
                     @Override
                     public void onResponse(BaseVolleyResponse<List<Block>> response) {
 
-                        // A status other than 1 calls neither callback, so the caller gets no
-                        // reply in that case.
+                        // A status other than 1 sends the server's error message to the failure
+                        // callback.
                         if (response.getStatus() == 1) {
 
                             incubatorFilterInterface.onLoadAreaSuccess(response.getData());
+                        } else {
+                            incubatorFilterInterface.onLoadAreaFailed(response.getErrMsg());
                         }
                     }
                 }, new Response.ErrorListener() {

@@ -12,14 +12,14 @@ public class BigDecimalUtils {
         if(tempValue == null){
             result = new BigDecimal(0);
         } else {
-            result = new BigDecimal(tempValue.doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP);
+            result = tempValue.setScale(2, BigDecimal.ROUND_HALF_UP);
             //分类型--1050.12=>1050.12--1050.10=>1050.1--1000=>1000
-            if((tempValue.movePointRight(2).intValue()) % 10 == 0 ){
+            if((result.movePointRight(2).longValue()) % 10 == 0 ){
                 // ROUND_DOWN here only removes zero digits, since the hundredths digit is already
                 // 0.
-                result = tempValue.setScale(1,BigDecimal.ROUND_DOWN);
-                if((tempValue.movePointRight(2).intValue()) % 100 == 0 ){
-                    result = tempValue.setScale(0,BigDecimal.ROUND_DOWN);
+                result = result.setScale(1,BigDecimal.ROUND_DOWN);
+                if((result.movePointRight(2).longValue()) % 100 == 0 ){
+                    result = result.setScale(0,BigDecimal.ROUND_DOWN);
                 }
             }
         }

@@ -38,10 +38,11 @@ public class OfficeDetailHeadViewHolder extends RecyclerView.ViewHolder implemen
 
     public void updateUi(final BuildingDetail buildingDetail) {
         this.buildingDetail = buildingDetail;
-        // The default image is made visible when there are no images but never hidden again, so a
-        // recycled holder keeps it.
+        // The default image is shown only when there are no images, so a recycled holder hides it.
         if (buildingDetail.getImages() == null || buildingDetail.getImages().size() == 0) {
             dataBinding.defaultImg.setVisibility(View.VISIBLE);
+        } else {
+            dataBinding.defaultImg.setVisibility(View.GONE);
         }
         dataBinding.setBuilding(buildingDetail);
         dataBinding.buildingPrice.setText(context.getString(R.string.lowest_price,
