@@ -6,19 +6,28 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.Channel;
+import com.wellania.searchoffice.bean.response.HomeData;
+import com.wellania.searchoffice.stub.server.StubBackendServer;
 import com.wellania.searchoffice.ui.activity.BusinessFinancialDescribeActivity;
 import com.wellania.searchoffice.ui.activity.BusinessOfficeRequirementActivity;
 import com.wellania.searchoffice.ui.activity.BusinessOfficeSupplyActivity;
 import com.wellania.searchoffice.ui.activity.EnterpriseGiftsActivity;
 import com.wellania.searchoffice.ui.activity.IncubatorActivity;
 import com.wellania.searchoffice.ui.activity.IncubatorDetailActivity;
+import com.wellania.searchoffice.ui.activity.LauncherActivity;
 import com.wellania.searchoffice.ui.activity.MainActivity;
 import com.wellania.searchoffice.ui.activity.OfficeActivity;
 import com.wellania.searchoffice.ui.activity.OfficeDetailActivity;
+import com.wellania.searchoffice.ui.fragment.HomePagerAreaFragment;
+import com.wellania.searchoffice.ui.fragment.ItemIncubatorFragment;
+import com.wellania.searchoffice.ui.fragment.ItemRecommendFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -73,7 +82,63 @@ public class HomeTabTest extends HomeTestBase {
     }
 
     private static View page(MainActivity main, int position) {
-        return home(main).getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
+        return homePart(main, R.id.channel).getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
+    }
+
+    @Test
+    public void tilesTappedBeforeTheDataOpenTheWholeListAndTheChosenPageIsFilledWhenItComes() throws Exception {
+        LauncherActivity splash = splashAnswered();
+        waitWithClock(splash::isFinishing);
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(splash, MainActivity.class)).setup().get();
+        settle();
+        assertEquals(View.INVISIBLE, all(homePart(main, R.id.recommend).getView(), R.id.building_img).get(0).getVisibility());
+        assertEquals(View.INVISIBLE, all(homePart(main, R.id.incubator).getView(), R.id.building_img).get(0).getVisibility());
+        View channel = homePart(main, R.id.channel).getView();
+        all(page(main, 0), R.id.image1).get(0).performClick();
+        assertFalse(nextStarted(main, OfficeActivity.class).hasExtra("blockId"));
+        click(channel, "团队规模");
+        all(page(main, 1), R.id.image3).get(0).performClick();
+        assertFalse(nextStarted(main, OfficeActivity.class).hasExtra("groupScale"));
+        click(channel, "办公品质");
+        all(page(main, 2), R.id.luxury_img).get(0).performClick();
+        assertFalse(nextStarted(main, OfficeActivity.class).hasExtra("fitmentId"));
+
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home(main).getView().findViewById(R.id.swipe_refresh_layout);
+        waitFor(() -> !swipe.isRefreshing());
+        advanceClock(1); // lets the home's scroller come to rest
+        server = new StubBackendServer(0);
+        server.start();
+        System.setProperty("searchoffice.api", server.getBaseUrl());
+        pull(swipe);
+        assertTrue(swipe.isRefreshing());
+        waitFor(() -> texts(page(main, 2)).contains("豪华装修"));
+    }
+
+    @Test
+    public void shortOrMissingBuildingListsHideTheSlotsTheyDoNotFill() throws Exception {
+        MainActivity main = startMain();
+        ItemRecommendFragment recommend = (ItemRecommendFragment) homePart(main, R.id.recommend);
+        List<View> slots = all(recommend.getView(), R.id.building_img);
+        recommend.setData(new Gson().fromJson("{\"recommendBuildings\":[{\"id\":2,\"title\":\"来福士中心\"}]}", HomeData.RecommendEntity.class));
+        assertEquals(View.VISIBLE, slots.get(0).getVisibility());
+        assertEquals(View.INVISIBLE, slots.get(1).getVisibility());
+        recommend.setData(new HomeData.RecommendEntity());
+        assertEquals(View.INVISIBLE, slots.get(0).getVisibility());
+        ItemIncubatorFragment incubator = (ItemIncubatorFragment) homePart(main, R.id.incubator);
+        incubator.setData(new HomeData.IncubatorEntity());
+        assertEquals(View.INVISIBLE, all(incubator.getView(), R.id.building_img).get(0).getVisibility());
+    }
+
+    @Test
+    public void anAreaPageGivenItsBlocksBeforeItsViewShowsThem() throws Exception {
+        MainActivity main = startMain();
+        HomePagerAreaFragment area = new HomePagerAreaFragment();
+        area.setData(new Gson().<List<Channel.BlockEntity>>fromJson("[{\"blockId\":1011,\"name\":\"钱江新城\"}]",
+                new TypeToken<List<Channel.BlockEntity>>() {}.getType()));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, area).commit();
+        settle();
+        assertTrue(texts(area.getView()).contains("钱江新城"));
     }
 
     @Test
@@ -127,9 +192,11 @@ public class HomeTabTest extends HomeTestBase {
         pull(swipe);
         assertTrue(swipe.isRefreshing());
         waitFor(() -> !swipe.isRefreshing());
+        advanceClock(1); // lets the home's scroller come to rest
         server.stop();
         pull(swipe);
         waitFor(() -> !swipe.isRefreshing());
+        advanceClock(1); // lets the home's scroller come to rest
         assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
         assertTrue(homeTexts(main).contains("钱江国际时代广场"));
     }

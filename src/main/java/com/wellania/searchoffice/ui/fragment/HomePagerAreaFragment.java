@@ -16,6 +16,7 @@ import com.wellania.searchoffice.databinding.FragmentHomePagerAreaBinding;
 import com.wellania.searchoffice.ui.activity.OfficeActivity;
 import com.wellania.searchoffice.util.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ import java.util.List;
 public class HomePagerAreaFragment extends Fragment implements View.OnClickListener {
 
     private FragmentHomePagerAreaBinding dataBinding;
-    private List<Channel.BlockEntity> blocks;
+    private List<Channel.BlockEntity> blocks = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,6 +36,8 @@ public class HomePagerAreaFragment extends Fragment implements View.OnClickListe
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initListener();
+        // Binds data that setData stored before the view existed.
+        setData(blocks);
     }
 
     private void initListener() {

@@ -16,6 +16,7 @@ import com.wellania.searchoffice.databinding.FragmentHomePagerQualityBinding;
 import com.wellania.searchoffice.ui.activity.OfficeActivity;
 import com.wellania.searchoffice.util.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ import java.util.List;
 public class HomePagerQualityFragment extends Fragment implements View.OnClickListener {
 
     private FragmentHomePagerQualityBinding dataBinding;
-    private List<Channel.FitmentEntity> fitment;
+    private List<Channel.FitmentEntity> fitment = new ArrayList<>();
 
     public void setData(List<Channel.FitmentEntity> fitment) {
         if (fitment != null) {
@@ -69,15 +70,22 @@ public class HomePagerQualityFragment extends Fragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(getActivity(), OfficeActivity.class);
+        // Before setData the list is empty and the office list opens without a fitment.
         switch (v.getId()) {
             case R.id.luxury_img:
-                intent.putExtra("fitmentId", fitment.get(2).getFitmentIds());
+                if (fitment.size() > 2) {
+                    intent.putExtra("fitmentId", fitment.get(2).getFitmentIds());
+                }
                 break;
             case R.id.comfort_img:
-                intent.putExtra("fitmentId", fitment.get(0).getFitmentIds());
+                if (fitment.size() > 0) {
+                    intent.putExtra("fitmentId", fitment.get(0).getFitmentIds());
+                }
                 break;
             case R.id.economy_img:
-                intent.putExtra("fitmentId", fitment.get(1).getFitmentIds());
+                if (fitment.size() > 1) {
+                    intent.putExtra("fitmentId", fitment.get(1).getFitmentIds());
+                }
                 break;
             default:
                 break;

@@ -17,6 +17,7 @@ import com.wellania.searchoffice.presenter.TabHomePresenter;
 import com.wellania.searchoffice.ui.activity.OfficeActivity;
 import com.wellania.searchoffice.util.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class HomePagerScaleFragment extends Fragment implements View.OnClickList
 
     private FragmentHomePagerScaleBinding dataBinding;
     private TabHomePresenter presenter;
-    private List<Channel.GroupEntity> group;
+    private List<Channel.GroupEntity> group = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,21 +76,33 @@ public class HomePagerScaleFragment extends Fragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(getActivity(), OfficeActivity.class);
+        // A tile with no group (before setData, or past a short list) opens the office list
+        // without a size.
         switch (v.getId()) {
             case R.id.image1:
-                intent.putExtra("groupScale", group.get(0));
+                if (group.size() > 0) {
+                    intent.putExtra("groupScale", group.get(0));
+                }
                 break;
             case R.id.image2:
-                intent.putExtra("groupScale", group.get(1));
+                if (group.size() > 1) {
+                    intent.putExtra("groupScale", group.get(1));
+                }
                 break;
             case R.id.image3:
-                intent.putExtra("groupScale", group.get(3));
+                if (group.size() > 3) {
+                    intent.putExtra("groupScale", group.get(3));
+                }
                 break;
             case R.id.image4:
-                intent.putExtra("groupScale", group.get(2));
+                if (group.size() > 2) {
+                    intent.putExtra("groupScale", group.get(2));
+                }
                 break;
             case R.id.image5:
-                intent.putExtra("groupScale", group.get(4));
+                if (group.size() > 4) {
+                    intent.putExtra("groupScale", group.get(4));
+                }
                 break;
             default:
                 break;

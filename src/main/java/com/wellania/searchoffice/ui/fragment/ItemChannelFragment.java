@@ -40,9 +40,8 @@ public class ItemChannelFragment extends Fragment implements ViewPager
             savedInstanceState) {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_item_channel, container,
                 false);
-        // The adapter uses the parent's FragmentManager, not getChildFragmentManager, to manage
-        // the pages.
-        pagerAdapter = new HomePagerAdapter(getFragmentManager());
+        // The pages are this fragment's children, so they live and go with its view.
+        pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
         dataBinding.viewPager.setAdapter(pagerAdapter);
         dataBinding.viewPager.addOnPageChangeListener(this);
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager);
@@ -92,9 +91,9 @@ public class ItemChannelFragment extends Fragment implements ViewPager
         // A null result is ignored and does not overwrite data stored earlier.
         if (channel != null) {
             this.channel = channel;
-            // Page 0 is filled by hand, because ViewPager does not call onPageSelected for the
-            // page it first shows.
-            onPageSelected(0);
+            // The page on show is filled by hand, because ViewPager does not call onPageSelected
+            // for the page it first shows, and a swipe made before the data came was ignored.
+            onPageSelected(dataBinding.viewPager.getCurrentItem());
         }
     }
 

@@ -20,6 +20,8 @@ import com.wellania.searchoffice.ui.activity.IncubatorActivity;
 import com.wellania.searchoffice.ui.activity.IncubatorDetailActivity;
 import com.wellania.searchoffice.util.ImageUtils;
 
+import java.util.ArrayList;
+
 /**
  * Home-page section showing up to six incubator buildings in fixed slots, plus a building count
  * loaded through the presenter.
@@ -50,6 +52,8 @@ public class ItemIncubatorFragment extends Fragment implements GetIncBuildingCou
         dataBinding.line.setLayerType(View.LAYER_TYPE_SOFTWARE, new Paint());
         dataBinding.line.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.waterBlue));
         initListener();
+        // The slots stay hidden until setData brings buildings to open.
+        update(new HomeData.IncubatorEntity());
         return dataBinding.getRoot();
     }
 
@@ -130,11 +134,12 @@ public class ItemIncubatorFragment extends Fragment implements GetIncBuildingCou
     }
 
     private void update(HomeData.IncubatorEntity incubatorData) {
-        // The null check only guards the binding call; the size checks below still call size() on
-        // the same list, so a null list throws there.
-        if (incubatorData.getIncubatorbuildings() != null) {
-            dataBinding.setBuildings(incubatorData.getIncubatorbuildings());
+        // A null list is taken as an empty one, so the size checks below and getBuildingId can
+        // read it.
+        if (incubatorData.getIncubatorbuildings() == null) {
+            incubatorData.setIncubatorbuildings(new ArrayList<HomeData.IncubatorEntity.IncubatorbuildingsEntity>());
         }
+        dataBinding.setBuildings(incubatorData.getIncubatorbuildings());
         // Slot n is shown and clickable only when the list has more than n entries; with 3
         // buildings, slots 1 to 3 show images and slots 4 to 6 become invisible and non-clickable.
         // INVISIBLE keeps each empty slot's space in the layout.

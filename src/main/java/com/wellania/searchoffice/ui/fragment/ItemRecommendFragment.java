@@ -20,6 +20,8 @@ import com.wellania.searchoffice.ui.activity.OfficeActivity;
 import com.wellania.searchoffice.ui.activity.OfficeDetailActivity;
 import com.wellania.searchoffice.util.ImageUtils;
 
+import java.util.ArrayList;
+
 /**
  * Home-page section listing up to six recommended buildings in fixed slots, plus building and room
  * counts loaded through the presenter.
@@ -43,6 +45,8 @@ public class ItemRecommendFragment extends Fragment implements GetRecBuildingCou
         dataBinding.line.setLayerType(View.LAYER_TYPE_SOFTWARE, new Paint());
         dataBinding.line.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.waterBlue));
         initListener();
+        // The slots stay hidden until setData brings buildings to open.
+        update(new HomeData.RecommendEntity());
         return dataBinding.getRoot();
     }
 
@@ -121,29 +125,35 @@ public class ItemRecommendFragment extends Fragment implements GetRecBuildingCou
     }
 
     public void update(HomeData.RecommendEntity recommendData) {
-        // Only the binding call is guarded against a null list; the size checks below call size()
-        // on it directly.
-        if (recommendData.getRecommendBuildings() != null) {
-            dataBinding.setBuildings(recommendData.getRecommendBuildings());
+        // A null list is taken as an empty one, so the size checks below and getBuildingId can
+        // read it.
+        if (recommendData.getRecommendBuildings() == null) {
+            recommendData.setRecommendBuildings(new ArrayList<HomeData.RecommendEntity.RecommendBuildingsEntity>());
         }
-        // Unlike the incubator section, slots past the list size are never hidden or made
-        // non-clickable. With 4 buildings, slots 5 and 6 keep any earlier image and still respond
-        // to clicks, and getBuildingId(4) then throws.
+        dataBinding.setBuildings(recommendData.getRecommendBuildings());
+        // As in the incubator section, slot n shows only when the list has more than n entries, so
+        // no slot past the list end can be tapped. INVISIBLE keeps each empty slot's space.
+        dataBinding.recBuilding1Rl.buildingImg.setVisibility(recommendData.getRecommendBuildings().size() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (recommendData.getRecommendBuildings().size() > 0) {
             ImageUtils.displayImage(dataBinding.recBuilding1Rl.buildingImg, recommendData.getRecommendBuildings().get(0).getBackImage());
         }
+        dataBinding.recBuilding2Rl.buildingImg.setVisibility(recommendData.getRecommendBuildings().size() > 1 ? View.VISIBLE : View.INVISIBLE);
         if (recommendData.getRecommendBuildings().size() > 1) {
             ImageUtils.displayImage(dataBinding.recBuilding2Rl.buildingImg, recommendData.getRecommendBuildings().get(1).getBackImage());
         }
+        dataBinding.recBuilding3Rl.buildingImg.setVisibility(recommendData.getRecommendBuildings().size() > 2 ? View.VISIBLE : View.INVISIBLE);
         if (recommendData.getRecommendBuildings().size() > 2) {
             ImageUtils.displayImage(dataBinding.recBuilding3Rl.buildingImg, recommendData.getRecommendBuildings().get(2).getBackImage());
         }
+        dataBinding.recBuilding4Rl.buildingImg.setVisibility(recommendData.getRecommendBuildings().size() > 3 ? View.VISIBLE : View.INVISIBLE);
         if (recommendData.getRecommendBuildings().size() > 3) {
             ImageUtils.displayImage(dataBinding.recBuilding4Rl.buildingImg, recommendData.getRecommendBuildings().get(3).getBackImage());
         }
+        dataBinding.recBuilding5Rl.buildingImg.setVisibility(recommendData.getRecommendBuildings().size() > 4 ? View.VISIBLE : View.INVISIBLE);
         if (recommendData.getRecommendBuildings().size() > 4) {
             ImageUtils.displayImage(dataBinding.recBuilding5Rl.buildingImg, recommendData.getRecommendBuildings().get(4).getBackImage());
         }
+        dataBinding.recBuilding6Rl.buildingImg.setVisibility(recommendData.getRecommendBuildings().size() > 5 ? View.VISIBLE : View.INVISIBLE);
         if (recommendData.getRecommendBuildings().size() > 5) {
             ImageUtils.displayImage(dataBinding.recBuilding6Rl.buildingImg, recommendData.getRecommendBuildings().get(5).getBackImage());
         }

@@ -251,8 +251,10 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
 
   @Override
   public void onLoadBannerSuccess(List<HomeBanner> bannerList) {
-    // A null list hides the banner. An empty, non-null list is still passed to the banner.
+    // A null list hides the banner until a later load brings a list. An empty, non-null list is
+    // still passed to the banner.
     if (bannerList != null){
+      dataBinding.convenientBanner.setVisibility(View.VISIBLE);
       loadBanner(bannerList);
     }else {
       dataBinding.convenientBanner.setVisibility(View.GONE);
