@@ -153,11 +153,11 @@ public class IncubatorListFragment extends BaseFragment implements AdapterView.O
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
-        // Assumes the adapter already exists; a pull-up before the first success has none to read.
-        Incubator item=adapter.getLastItem();
+        // A pull-up before the first non-empty page has no adapter yet and asks for the first page.
+        Incubator item=adapter==null?null:adapter.getLastItem();
         incubatorRequestParam.setLastObjectId(item==null?0:item.getId());
         // Example: with a count of 11, 10 is sent because one entry is the head.
-        incubatorRequestParam.setCurrentCount(adapter.getCount()==0?0:adapter.getCount()-1);//减去头部
+        incubatorRequestParam.setCurrentCount(adapter==null||adapter.getCount()==0?0:adapter.getCount()-1);//减去头部
         requestData();
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.wellania.searchoffice.R;
+import com.wellania.searchoffice.stub.server.StubBackendServer;
 import com.wellania.searchoffice.ui.activity.BuildingSurroundActivity;
 import com.wellania.searchoffice.ui.activity.IncubatorActivity;
 import com.wellania.searchoffice.ui.activity.IncubatorDetailActivity;
@@ -65,6 +66,53 @@ public class IncubatorTest extends DiscoverTestSupport {
 
         clickRow(shown(screen, "文三青年创业社区"));
         assertEquals(3, nextStarted(screen, IncubatorDetailActivity.class).getIntExtra("incubatorId", 0));
+    }
+
+    @Test
+    public void anAreaPickedWhileTheListReloadsFiltersTheList() throws Exception {
+        final IncubatorActivity screen = launch(IncubatorActivity.class);
+        final View decor = screen.getWindow().getDecorView();
+        waitFor(() -> withText(decor, "钱塘创客空间") != null);
+        settle();
+        screen.findViewById(R.id.filter_menu).performClick();
+        settle();
+        View pullList = screen.findViewById(R.id.listView);
+        ListView list = ((PullToRefreshListView) pullList).getRefreshableView();
+        for (int i = 0; i < 10 && list.canScrollVertically(-1); i++) {
+            drag(pullList, 50, 350);
+            settle();
+        }
+        drag(pullList, 50, 350); // at the top, the pull reloads the list
+        Thread.sleep(500); // the reload's answer waits for the main looper, so it is still pending below
+        clickRow(shown(screen, "西湖区"));
+        waitFor(() -> withText(decor, "钱塘创客空间") == null && withText(decor, "文三青年创业社区") != null);
+    }
+
+    @Test
+    public void theAreaFilterOpensNothingWithoutTheAreas() throws Exception {
+        server.stop();
+        IncubatorActivity screen = launch(IncubatorActivity.class);
+        settle();
+        screen.findViewById(R.id.filter_menu).performClick();
+        settle();
+        assertNull(withText(screen.getWindow().getDecorView(), "西湖区"));
+    }
+
+    @Test
+    public void theOlderListLoadsTheFirstPageOnAPullUpAfterItsFirstLoadFailed() throws Exception {
+        IncubatorActivity screen = launch(IncubatorActivity.class);
+        View decor = screen.getWindow().getDecorView();
+        waitFor(() -> withText(decor, "钱塘创客空间") != null);
+        server.stop();
+        // The older incubator list (fragment/) in the screen's place: its first load fails.
+        screen.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new com.wellania.searchoffice.fragment.IncubatorListFragment()).commit();
+        waitFor(() -> "连接服务器失败".equals(toast()));
+        server = new StubBackendServer(0);
+        server.start();
+        System.setProperty("searchoffice.api", server.getBaseUrl());
+        drag(screen.findViewById(R.id.listView), 350, 50);
+        waitFor(() -> withText(decor, "钱塘创客空间") != null);
     }
 
     @Test

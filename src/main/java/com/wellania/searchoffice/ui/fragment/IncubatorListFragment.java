@@ -96,7 +96,7 @@ public class IncubatorListFragment extends BaseFragment implements AdapterView.O
             isRequestingData = true;
             // One flag guards both the list request and the area request, and only the list
             // callbacks clear it, so a pending list request causes later calls to be dropped
-            // silently.
+            // silently, unless the caller clears it first (pull-down, pull-up, area change).
             incubatorDataRequestPresenter.requestIncubatorList(incubatorRequestParam, this);
             incubatorDataRequestPresenter.getAreaList(this);
         }
@@ -206,14 +206,16 @@ public class IncubatorListFragment extends BaseFragment implements AdapterView.O
 
     @Override
     public void onClick(View v) {
+        // Until onLoadAreaSuccess has run there is no area menu to open, so the tap does nothing.
+        if (filterItemFormatted == null) {
+            return;
+        }
         // A new presenter is built on every tap, and onMenuClick uses whichever was built last, so
         // the menu must be opened here before a selection can arrive.
         menuPresenter = new MenuPresenter(this, dataBinding.dropMenuView, true);
 
         // 显示商圈下拉菜单
         if (blockFilterFragment == null) {
-            // Depends on onLoadAreaSuccess having run; tapping before the area list loads leaves
-            // filterItemFormatted null.
             blockFilterFragment = SingleDropMenuFragment.newInstance(filterItemFormatted.getBlockMenuData(), BlockMenuTag);
         }
         blockFilterFragment.setSelectionAt(menuSelectedBlock);
@@ -235,6 +237,8 @@ public class IncubatorListFragment extends BaseFragment implements AdapterView.O
         incubatorRequestParam.setCurrentCount(0);
 
         incubatorRequestParam.setAreaId (String.valueOf(menuSelectedBlock.getId())) ;
+        // Like a pull-down, the new area is requested even while an earlier request is pending.
+        isRequestingData = false;
         requestData();
         onMenuStatusChanged(BlockMenuTag,true);
     }
