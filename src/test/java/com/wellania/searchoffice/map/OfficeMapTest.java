@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.Circle;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
 import com.wellania.searchoffice.R;
@@ -22,6 +23,7 @@ import com.wellania.searchoffice.ui.fragment.TabMapFragment;
 import com.wellania.searchoffice.ui.fragment.TabOfficeFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,13 +39,16 @@ public class OfficeMapTest extends MapTestSupport {
 
     private static final LatLng BUILDING_1 = new LatLng(30.2515, 120.2185);
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private TabOfficeFragment office;
     private View screen;
 
     /** The office tab, switched from its list to the map with the list's map button. */
     private MapView officeMap() throws Exception {
-        main = main();
+        controller = mainAfterSplash();
+        main = controller.get();
+        settle();
         main.findViewById(R.id.tabOffice).performClick();
         settle();
         office = (TabOfficeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_office);
@@ -172,6 +177,13 @@ public class OfficeMapTest extends MapTestSupport {
         shadowOf(main).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         waitWithClock(() -> titles(map).contains("浦东新区"));
         assertEquals("上海", cityName.getText().toString());
+    }
+
+    @Test
+    public void closingTheScreenReleasesTheMap() throws Exception {
+        MapView map = officeMap();
+        controller.pause().stop().destroy();
+        assertTrue(overlays(map, Overlay.class).isEmpty());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.Channel;
 import com.wellania.searchoffice.bean.City;
 import com.wellania.searchoffice.bean.request.OfficeRequestFilter;
+import com.wellania.searchoffice.ui.OfficeListSearchResultActivity;
 import com.wellania.searchoffice.ui.activity.BusinessOfficeRequirementActivity;
 import com.wellania.searchoffice.ui.activity.MainActivity;
 import com.wellania.searchoffice.ui.activity.OfficeActivity;
@@ -144,6 +145,17 @@ public class OfficeListTest extends AppTestSupport {
         drag(list(main), 0, -5000);
         drag(view(main, R.id.swipe_refresh_layout), 0, -400);
         waitWithClock(() -> names(main).equals(FIRST_PAGE));
+    }
+
+    @Test
+    public void aSearchFillingOnePageKeepsItsRowsWhenTheNextPageComesBackEmpty() throws Exception {
+        OfficeListSearchResultActivity result = launch(OfficeListSearchResultActivity.class,
+                new Intent(app(), OfficeListSearchResultActivity.class).putExtra("query", "路"));
+        waitWithClock(() -> names(result).size() == 10);
+        drag(list(result), 0, 5000);
+        waitWithClock(() -> !texts(list(result)).contains("加载中…"));
+        assertEquals(10, names(result).size());
+        assertFalse(view(result, R.id.delegate_search_office).isShown());
     }
 
     @Test

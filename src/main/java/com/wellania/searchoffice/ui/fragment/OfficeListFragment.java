@@ -442,8 +442,9 @@ public class OfficeListFragment extends OfficeChildFragment implements OfficeLis
 	private void loadMoreData() {
 		// isRequestingData blocks overlapping page loads while scroll events keep firing. It is
 		// cleared only in the success and failure callbacks, and the no-more-data branch does not
-		// clear it, so once paging has ended no further load starts until a callback runs.
-		if (!isRequestingData) {
+		// clear it, so once paging has ended no further load starts until a callback runs. A
+		// pending first-page request (the spinner shows) blocks them too, as it owns the page index.
+		if (!isRequestingData && !dataBinding.swipeRefreshLayout.isRefreshing()) {
 			isRequestingData = true;
 			if (allDataAreRequested) {
 				showToast(R.string.no_more_data);
@@ -587,7 +588,7 @@ public class OfficeListFragment extends OfficeChildFragment implements OfficeLis
 		// another page. On page 0 it also means no results, so the empty view appears.
 		allDataAreRequested = ListUtils.isEmpty(buildings);
 
-		if (allDataAreRequested) {
+		if (allDataAreRequested && officeListRequestParam.getPageIndex() == 0) {
 			emptyOfficeListBinding.getRoot().setVisibility(View.VISIBLE);
 			emptyOfficeListBinding.delegateSearchOffice.setOnClickListener(this);
 		} else {

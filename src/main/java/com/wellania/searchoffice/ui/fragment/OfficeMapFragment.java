@@ -281,6 +281,8 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
     public void onDestroy() {
         super.onDestroy();
         mapLoaded = false;
+        countDownTimer.cancel();
+        mapView.onDestroy();
     }
 
 
@@ -718,9 +720,9 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
                                     currentBuildingMarkers.add(marker);
                                 }
                             }
-                            // A non-empty search box zooms to the first POI in the reply, whether
-                            // or not a marker was added for it. Zoom 17 is the building level.
-                            if (!EditTextUtils.isEmpty(menuDataBinding.search)) {
+                            // A non-empty search box zooms to the first POI in the reply, when it
+                            // has a location. Zoom 17 is the building level.
+                            if (!EditTextUtils.isEmpty(menuDataBinding.search) && pois.get(0).getLocation() != null) {
                                 //如果是搜索的结果,定焦到结果在缩放到17级
                                 map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(pois.get(0).getLocation().getLatLng(), 17));
                             }
