@@ -94,13 +94,13 @@ public class OfficeFragment extends BaseFragment implements OfficeInterface{
         if(changeToWhich==DEFAULT||(changeToWhich==LIST&&officeMapFragment.isVisible())){
             fragmentTransaction.hide(officeMapFragment);
             fragmentTransaction.show(officeListFragment);
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
             officeListFragment.onFlip();
             officeListFragment.registerListener(this);
         }else if(changeToWhich==MAP&&officeListFragment.isVisible()){
             fragmentTransaction.hide(officeListFragment);
             fragmentTransaction.show(officeMapFragment);
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
             officeMapFragment.onFlip();
             officeMapFragment.registerListener(this);
         }

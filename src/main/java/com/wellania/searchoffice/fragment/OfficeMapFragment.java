@@ -112,7 +112,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
             @Override
             public void onMapLoaded() {
                 if (mapLoaded) {
-                    requestData();
+                    onStartRequestMapData();
                 } else {
                     mapLoaded = true;
                 }
@@ -207,9 +207,11 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
             }
         }
         String[] othersMenu = MenuFormatter.format(MenuConstants.selectedMenuBean);
-        // A null result leaves the previous tag and label in place here, while onMenuClick resets
-        // them.
-        if (othersMenu != null) {
+        // A null result (no feature chosen) resets the tag and label, as onMenuClick does.
+        if (othersMenu == null) {
+            officeMapRequestParam.setTagId("");
+            dataBinding.menuOthers.setText(R.string.others);
+        } else {
             officeMapRequestParam.setTagId(othersMenu[0]);
             dataBinding.menuOthers.setText(othersMenu[1]);
         }
@@ -286,6 +288,8 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         dataBinding.map.onDestroy();
     }
 
