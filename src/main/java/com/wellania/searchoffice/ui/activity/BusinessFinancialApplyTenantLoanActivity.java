@@ -146,17 +146,17 @@ public class BusinessFinancialApplyTenantLoanActivity extends BaseActivity imple
     }
 
     @Override
-    public void onProvinceSelected(Province provinces) {
+    public void onProvinceSelected(Province selectedProvince) {
         // Each level opens the next picker: province, then city, then area.
-        TenSelectCityFragment.newInstance(provinces.getCitys()).show(getSupportFragmentManager(),"city");
+        TenSelectCityFragment.newInstance(selectedProvince.getCitys()).show(getSupportFragmentManager(),"city");
         // Kept so onAreaSelected can build the full place text.
-        province = provinces;
+        province = selectedProvince;
     }
 
     @Override
-    public void onCitySelected(Province.CitysEntity citys) {
-        TenSelectAreaFragment.newInstance(citys.getAreas()).show(getSupportFragmentManager(), "area");
-        city = citys;
+    public void onCitySelected(Province.CitysEntity selectedCity) {
+        TenSelectAreaFragment.newInstance(selectedCity.getAreas()).show(getSupportFragmentManager(), "area");
+        city = selectedCity;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.wellania.searchoffice.bean.BuildingDetail;
  * Callbacks for a building detail request and for collecting or uncollecting a room.
  */
 public interface OfficeDetailInterface {
-    void onLoadDetailSuccess(BuildingDetail roomDetail);
+    void onLoadDetailSuccess(BuildingDetail buildingDetail);
 
     void onLoadDetailFailed(String errMsg);
 

@@ -96,7 +96,7 @@ public class PhotoViewActivity extends BaseActivity implements OfficeDetailInter
     }
 
     @Override
-    public void onLoadDetailSuccess(BuildingDetail roomDetail) {
+    public void onLoadDetailSuccess(BuildingDetail buildingDetail) {
     }
 
     @Override

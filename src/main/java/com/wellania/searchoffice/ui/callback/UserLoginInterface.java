@@ -4,7 +4,7 @@ import com.wellania.searchoffice.bean.User;
 
 public interface UserLoginInterface {
 
-    void onUserLoginSuccess(long requestId, User user);
+    void onUserLoginSuccess(long duration, User user);
 
-    void onUserLoginFailed(long requestId, String msg);
+    void onUserLoginFailed(long duration, String msg);
 }
