@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       // A back press first collapses an open office-tab menu. Only when none was open does it
       // count toward the double-press exit.
-      if (!checkIfHomeTabMenuIsExpanded()) {
+      if (!checkIfOfficeTabMenuIsExpanded()) {
         if ((System.currentTimeMillis() - exitTime) > 2000) {
           Toast.makeText(MainActivity.this, "再按一次退出", Toast.LENGTH_SHORT).show();
           exitTime = System.currentTimeMillis();
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
    * Returns true only when the office fragment is visible and hideMenus reports that it closed
    * something.
    */
-  private boolean checkIfHomeTabMenuIsExpanded() {
+  private boolean checkIfOfficeTabMenuIsExpanded() {
     boolean isExpanded = false;
     TabOfficeFragment topFrag =
         (TabOfficeFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_office);
