@@ -51,7 +51,7 @@ public class MyReserveCollectActivity extends BaseActivity implements MyReserveC
 	{
 		dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_reserve_collect);
 		// A missing extra falls back to 0, which is the reservation list.
-		type = getIntent().getIntExtra("type",0);
+		type = getIntent().getIntExtra("type",MY_RESERVE);
 		dataBinding.setType(type);
 		setTitle(type==MY_RESERVE ? getString(R.string.title_activity_my_reserve) : getString(R.string.title_activity_my_collect));
 		myReserveCollectPresenter = new MyReserveCollectPresenter(this);

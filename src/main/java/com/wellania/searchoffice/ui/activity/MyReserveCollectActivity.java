@@ -59,7 +59,7 @@ public class MyReserveCollectActivity
   @Override public void doMainWork() {
     dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_reserve_collect);
     // A missing extra defaults to MY_RESERVE.
-    type = getIntent().getIntExtra("type", 0);
+    type = getIntent().getIntExtra("type", MY_RESERVE);
     dataBinding.setType(type);
     setTitle(type == MY_RESERVE ? getString(R.string.title_activity_my_reserve)
         : getString(R.string.title_activity_my_collect));
