@@ -724,7 +724,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
                             // has a location. Zoom 17 is the building level.
                             if (!EditTextUtils.isEmpty(menuDataBinding.search) && pois.get(0).getLocation() != null) {
                                 //如果是搜索的结果,定焦到结果在缩放到17级
-                                map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(pois.get(0).getLocation().getLatLng(), 17));
+                                map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(pois.get(0).getLocation().getLatLng(), MAP_ZOOM_BUILDING));
                             }
 
                             mapMarkerUpdating = false;
@@ -822,13 +822,13 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
                             // An area marker zooms to block level (15). Building markers are
                             // cleared so markers from the old level do not linger until the new
                             // reply arrives.
-                            map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(marker.getPosition(), 15));
+                            map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(marker.getPosition(), MAP_ZOOM_BLOCK));
                             clearAllBuildingMarkers();
                             break;
                         case MAP_ZOOM_BLOCK:
                             // A block marker zooms to building level (17), clearing the old
                             // markers for the same reason.
-                            map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(marker.getPosition(), 17));
+                            map.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(marker.getPosition(), MAP_ZOOM_BUILDING));
                             clearAllBuildingMarkers();
                             break;
                         case MAP_ZOOM_BUILDING:
