@@ -16,6 +16,7 @@ import com.wellania.searchoffice.ui.AboutUsActivity;
 import com.wellania.searchoffice.ui.ModifyPasswordActivity;
 import com.wellania.searchoffice.ui.MyReserveCollectActivity;
 import com.wellania.searchoffice.ui.activity.AuthenticationActivity;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
 import com.wellania.searchoffice.ui.activity.UserAccountActivity;
 
 /**
@@ -96,7 +97,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             case R.id.user_login:
                 // Request code 9281 is not handled in this class since onActivityResult is not
                 // overridden; the UI is updated by onResume instead.
-                startActivityForResult(new Intent(getActivity(), AuthenticationActivity.class), 9281);
+                startActivityForResult(new Intent(getActivity(), AuthenticationActivity.class), BaseActivity.REQUEST_CODE_LOGIN);
                 break;
             case R.id.my_account:
                 startActivity(new Intent(getActivity(), UserAccountActivity.class));

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.response.FilterItemFormatted;
+import com.wellania.searchoffice.ui.activity.MainActivity;
 import com.wellania.searchoffice.ui.activity.SelectCityActivity;
 import com.wellania.searchoffice.ui.callback.OfficeFilterInterface;
 
@@ -44,7 +45,7 @@ public abstract class OfficeChildFragment extends BaseFragment {
     public void switchCurrentCity() {
         // Launched from the parent fragment with request code 100; onActivityResult below checks
         // for the same code. Throws when getParent() returns null.
-        getParent().startActivityForResult(new Intent(getActivity(), SelectCityActivity.class), 100);
+        getParent().startActivityForResult(new Intent(getActivity(), SelectCityActivity.class), MainActivity.REQUEST_CODE_SELECT_CITY);
     }
 
     private View viewAboveToast;
@@ -82,7 +83,7 @@ public abstract class OfficeChildFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with RESULT_OK reloads for the new city; a cancelled selection
         // changes nothing.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {//切换城市
+        if (requestCode == MainActivity.REQUEST_CODE_SELECT_CITY && resultCode == Activity.RESULT_OK) {//切换城市
             onCityChange();
         }
     }

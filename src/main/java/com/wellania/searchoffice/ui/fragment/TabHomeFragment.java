@@ -23,6 +23,7 @@ import com.wellania.searchoffice.bean.response.HomeData;
 import com.wellania.searchoffice.databinding.FragmentTabHomeBinding;
 import com.wellania.searchoffice.presenter.TabHomePresenter;
 import com.wellania.searchoffice.ui.activity.EnterpriseGiftsActivity;
+import com.wellania.searchoffice.ui.activity.MainActivity;
 import com.wellania.searchoffice.ui.activity.SearchOfficeActivity;
 import com.wellania.searchoffice.ui.activity.SelectCityActivity;
 import com.wellania.searchoffice.ui.activity.WebViewActivity;
@@ -115,7 +116,7 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // 100 is the request code used when opening SelectCityActivity from the location button.
-    if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == MainActivity.REQUEST_CODE_SELECT_CITY && resultCode == Activity.RESULT_OK) {
       onCityChange();
     }
   }
@@ -294,7 +295,7 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
       case R.id.locationBtn_rl:
         // Started through the activity, so the result reaches this fragment only if the activity
         // forwards it with code 100.
-        getActivity().startActivityForResult(new Intent(getActivity(), SelectCityActivity.class), 100);
+        getActivity().startActivityForResult(new Intent(getActivity(), SelectCityActivity.class), MainActivity.REQUEST_CODE_SELECT_CITY);
         break;
     }
   }
