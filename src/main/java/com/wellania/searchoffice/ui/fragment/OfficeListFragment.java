@@ -33,6 +33,7 @@ import com.wellania.searchoffice.ui.activity.OfficeDetailActivity;
 import com.wellania.searchoffice.ui.activity.SearchOfficeActivity;
 import com.wellania.searchoffice.ui.callback.ClickBackListener;
 import com.wellania.searchoffice.ui.callback.OfficeFilterInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.DateUtils;
 import com.wellania.searchoffice.util.DefaultValue;
 import com.wellania.searchoffice.util.FilterMatchUtils;
@@ -382,7 +383,7 @@ public class OfficeListFragment extends OfficeChildFragment implements OfficeLis
 	 */
 	private boolean needShowNewRoomCount() {
 		// Settings are stored under key 0. With no saved settings, the new-room count is shown.
-		AppSettingsVO settings = DbUtils.getAppSettingService().query(0L);
+		AppSettingsVO settings = DbUtils.getAppSettingService().query(Constants.KEY.dbSingleItemKey);
 		if (settings != null) {
 			String lastDate = settings.getNewRoomCountToastDate();
 			String today = DateUtils.getTodayDateString();
@@ -398,7 +399,7 @@ public class OfficeListFragment extends OfficeChildFragment implements OfficeLis
 	 */
 	private void markTodayHasShownNewRoomsCount() {
 		String today = DateUtils.getTodayDateString();
-		AppSettingsVO settings = DbUtils.getAppSettingService().query(0L);
+		AppSettingsVO settings = DbUtils.getAppSettingService().query(Constants.KEY.dbSingleItemKey);
 		if (settings == null) {
 			// Falls back to default settings when no row exists yet, so the date can still be
 			// saved.
