@@ -26,8 +26,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
     private FragmentUserBinding dataBinding;
     /**
-     * These constants mirror the "type" extra values 0 and 1 below but are not referenced there;
-     * keep both in step.
+     * The "type" extra values that MyReserveCollectActivity reads.
      */
     private static final int MY_RESERVE = 0;
     private static final int MY_COLLECT = 1;
@@ -108,12 +107,12 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             case R.id.my_reserve:
                 Intent intent = new Intent(getActivity(), MyReserveCollectActivity.class);
                 // Type 0 opens reservations and type 1 collections in the shared activity.
-                intent.putExtra("type", 0);
+                intent.putExtra("type", MY_RESERVE);
                 startActivity(intent);
                 break;
             case R.id.my_collect:
                 Intent intent1 = new Intent(getActivity(), MyReserveCollectActivity.class);
-                intent1.putExtra("type", 1);
+                intent1.putExtra("type", MY_COLLECT);
                 startActivity(intent1);
                 break;
             case R.id.about_us:
