@@ -182,7 +182,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
     private void setUpMenus() {
         for (Map.Entry<Integer, MenuItemBean> entry : MenuConstants.selectedMenuBean.entrySet()) {
             switch (entry.getKey()) {
-                case -98:
+                case OfficeFragment.KEY_PRICE:
                     if (entry.getValue().getId() != -1) {
                         officeMapRequestParam.setMaxPrice((BigDecimal) entry.getValue().getExtras().getSerializable("max_value"));
                         officeMapRequestParam.setMinPrice((BigDecimal) entry.getValue().getExtras().getSerializable("min_value"));
@@ -193,7 +193,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
                         dataBinding.menuPrice.setText(R.string.price);
                     }
                     break;
-                case -97:
+                case OfficeFragment.KEY_SIZE:
                     if (entry.getValue().getId() != -1) {
                         officeMapRequestParam.setMaxArea((BigDecimal) entry.getValue().getExtras().getSerializable("max_value"));
                         officeMapRequestParam.setMinArea((BigDecimal) entry.getValue().getExtras().getSerializable("min_value"));
@@ -318,21 +318,21 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
                     if (menuPresenter != null) {
                         menuPresenter.hideAllExpandedMenus(false);
                     }
-                    officeInterface.onFlipPage(0);
+                    officeInterface.onFlipPage(OfficeFragment.LIST);
                 }
                 break;
             case R.id.menu_area_size:
                 if (areaSizeFilterFragment == null) {
                     areaSizeFilterFragment = SingleDropMenuFragment.newInstance(filterItem.getAreaSizeMenuData(), "areaSize", R.mipmap.map_menu_bg_1);
                 }
-                areaSizeFilterFragment.setSelectionAt(MenuConstants.selectedMenuBean.get(-97));
+                areaSizeFilterFragment.setSelectionAt(MenuConstants.selectedMenuBean.get(OfficeFragment.KEY_SIZE));
                 menuPresenter.menuClick("areaSize", areaSizeFilterFragment);
                 break;
             case R.id.menu_price:
                 if (priceFilterFragment == null) {
                     priceFilterFragment = SingleDropMenuFragment.newInstance(filterItem.getPriceMenuData(), "price", R.mipmap.map_menu_bg_2);
                 }
-                priceFilterFragment.setSelectionAt(MenuConstants.selectedMenuBean.get(-98));
+                priceFilterFragment.setSelectionAt(MenuConstants.selectedMenuBean.get(OfficeFragment.KEY_PRICE));
                 menuPresenter.menuClick("price", priceFilterFragment);
                 break;
             case R.id.menu_others:
@@ -366,7 +366,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
                 }
                 break;
             case "price":
-                MenuConstants.selectedMenuBean.put(-98, bean);
+                MenuConstants.selectedMenuBean.put(OfficeFragment.KEY_PRICE, bean);
                 if (bean.getId() == -1) {
                     dataBinding.menuPrice.setText(R.string.price);
                     officeMapRequestParam.setMaxPrice(null);
@@ -378,7 +378,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
                 }
                 break;
             case "areaSize":
-                MenuConstants.selectedMenuBean.put(-97, bean);
+                MenuConstants.selectedMenuBean.put(OfficeFragment.KEY_SIZE, bean);
                 if (bean.getId() == -1) {
                     dataBinding.menuAreaSize.setText(R.string.area_size);
                     officeMapRequestParam.setMaxArea(null);
