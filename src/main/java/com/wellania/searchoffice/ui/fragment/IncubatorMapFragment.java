@@ -141,10 +141,10 @@ public class IncubatorMapFragment extends Fragment implements BaiduMap
             officeMapRequestParam.setCenterLocation(map.getMapStatus().target);
 
             //取可见区域两角坐标，差值的一半作为查询范围
-            LatLng leftLatLng = map.getMapStatus().bound.northeast;
-            LatLng rightLatLng = map.getMapStatus().bound.southwest;
-            double latitudeDelta = Math.abs(leftLatLng.latitude - rightLatLng.latitude);
-            double longitudeDelta = Math.abs(leftLatLng.longitude - rightLatLng.longitude);
+            LatLng northeast = map.getMapStatus().bound.northeast;
+            LatLng southwest = map.getMapStatus().bound.southwest;
+            double latitudeDelta = Math.abs(northeast.latitude - southwest.latitude);
+            double longitudeDelta = Math.abs(northeast.longitude - southwest.longitude);
             // Half of each span, measured from the centre, covers the visible area. Example:
             // bounds with latitudes 39.95 and 39.85 give a delta of 0.10, so 0.05 is sent.
             officeMapRequestParam.setLatitudeDelta(latitudeDelta / 2);

@@ -550,13 +550,12 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
             officeMapRequestParam.setKeyword(menuDataBinding.search.getText().toString());
             officeMapRequestParam.setLevel(map.getMapStatus().zoom);
             officeMapRequestParam.setCenterLocation(map.getMapStatus().target);
-            // Despite the variable names, these are the northeast and southwest corners. The
-            // deltas sent are half spans, e.g. latitudes 39.8 and 40.0 give a latitude delta of
+            // The deltas sent are half spans, e.g. latitudes 39.8 and 40.0 give a latitude delta of
             // 0.1.
-            LatLng leftLatLng = map.getMapStatus().bound.northeast;
-            LatLng rightLatLng = map.getMapStatus().bound.southwest;
-            double latitudeDelta = Math.abs(leftLatLng.latitude - rightLatLng.latitude);
-            double longitudeDelta = Math.abs(leftLatLng.longitude - rightLatLng.longitude);
+            LatLng northeast = map.getMapStatus().bound.northeast;
+            LatLng southwest = map.getMapStatus().bound.southwest;
+            double latitudeDelta = Math.abs(northeast.latitude - southwest.latitude);
+            double longitudeDelta = Math.abs(northeast.longitude - southwest.longitude);
             officeMapRequestParam.setLatitudeDelta(latitudeDelta / 2);
             officeMapRequestParam.setLongitudeDelta(longitudeDelta / 2);
             showNotification(getString(R.string.loading));
