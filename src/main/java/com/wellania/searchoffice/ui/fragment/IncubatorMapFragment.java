@@ -232,8 +232,8 @@ public class IncubatorMapFragment extends Fragment implements BaiduMap
      * marker for the user's position exists at a time.
      */
     private void addMyLocationMarkerOnMap() {
-        Location l = SOApplication.getInstance().getCurrentLocation();
-        if (l != null) {
+        Location location = SOApplication.getInstance().getCurrentLocation();
+        if (location != null) {
 
             // The old marker is removed only if it is visible; a hidden one is left and stops
             // being referenced.
@@ -241,7 +241,7 @@ public class IncubatorMapFragment extends Fragment implements BaiduMap
                 myLocationMarker.remove();
             }
 
-            MarkerOptions markerOptions = new MarkerOptions().position(l.getLatLng())
+            MarkerOptions markerOptions = new MarkerOptions().position(location.getLatLng())
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_location_red)).title("我的位置").zIndex(10);
             myLocationMarker = (Marker) (map.addOverlay(markerOptions));
 
@@ -534,8 +534,8 @@ public class IncubatorMapFragment extends Fragment implements BaiduMap
     @Override
     public void onLocationChanged(Location myLocation) {
         addMyLocationMarkerOnMap();
-        LatLng l = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
-        map.animateMapStatus(MapStatusUpdateFactory.newLatLng(l));
+        LatLng latLng = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
+        map.animateMapStatus(MapStatusUpdateFactory.newLatLng(latLng));
     }
 
     @Override

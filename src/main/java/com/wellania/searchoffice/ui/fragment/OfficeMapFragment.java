@@ -395,8 +395,8 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
     @Override
     public void onLocationChanged(Location myLocation) {
         addMyLocationMarkerOnMap();
-        LatLng l = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
-        map.animateMapStatus(MapStatusUpdateFactory.newLatLng(l));
+        LatLng latLng = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
+        map.animateMapStatus(MapStatusUpdateFactory.newLatLng(latLng));
 
     }
 
@@ -628,12 +628,12 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
      * 将"我的位置"标记添加到地图上
      */
     private void addMyLocationMarkerOnMap() {
-        Location l = SOApplication.getInstance().getCurrentLocation();
-        if (l != null) {
+        Location location = SOApplication.getInstance().getCurrentLocation();
+        if (location != null) {
             if (myLocationMarker != null)
                 if (myLocationMarker.isVisible()) myLocationMarker.remove();
             MarkerOptions markerOptions = new MarkerOptions()
-                    .position(l.getLatLng())
+                    .position(location.getLatLng())
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_location_red))
                     .title("我的位置")
                     .zIndex(10);
