@@ -84,7 +84,7 @@ public class SelectAreaFragment extends DialogFragment implements AdapterView.On
       // The host activity must implement SelectAreaInterface; any other activity fails here at
       // attach time.
       selectAreaInterface = (SelectAreaInterface) activity;
-    } catch (ClassCastException switchPageInterface) {
+    } catch (ClassCastException e) {
       throw new ClassCastException(activity.toString() + "must implements interface");
     }
   }

@@ -89,7 +89,7 @@ public class SelectDateFragment extends DialogFragment implements View.OnClickLi
     try {
       // The host activity must implement SelectDateInterface.
       selectDateInterface = (SelectDateInterface) activity;
-    } catch (ClassCastException switchPageInterface) {
+    } catch (ClassCastException e) {
       throw new ClassCastException(activity.toString() + "must implements interface");
     }
   }
