@@ -694,9 +694,9 @@ public class OfficeListFragment extends OfficeChildFragment implements OfficeLis
 	}
 
 	@Override
-	public void onItemClick(Building courseEntity, int position) {
+	public void onItemClick(Building building, int position) {
 		Intent intent = new Intent(getActivity(), OfficeDetailActivity.class);
-		intent.putExtra("buildingId", courseEntity.getId());
+		intent.putExtra("buildingId", building.getId());
 
 		// 搜索模式下不传递筛选条件
 		if (!isSearchMode) {
