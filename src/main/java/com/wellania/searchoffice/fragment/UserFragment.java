@@ -111,9 +111,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.my_collect:
-                Intent intent1 = new Intent(getActivity(), MyReserveCollectActivity.class);
-                intent1.putExtra("type", MY_COLLECT);
-                startActivity(intent1);
+                Intent collectIntent = new Intent(getActivity(), MyReserveCollectActivity.class);
+                collectIntent.putExtra("type", MY_COLLECT);
+                startActivity(collectIntent);
                 break;
             case R.id.about_us:
                 startActivity(new Intent(getActivity(), AboutUsActivity.class));

@@ -87,11 +87,11 @@ public class TabUserFragment extends BaseFragment implements View.OnClickListene
                 startActivity(new Intent(getActivity(), UserAccountActivity.class));
                 break;
             case R.id.my_reserve://我的预约
-                Intent reserveD = new Intent(getActivity(), MyReserveCollectActivity.class);
+                Intent reserve = new Intent(getActivity(), MyReserveCollectActivity.class);
                 // MyReserveCollectActivity reads the "type" extra to choose between the
                 // reservation view (0) and the collection view (1).
-                reserveD.putExtra("type",MY_RESERVE);
-                startActivity(reserveD);
+                reserve.putExtra("type",MY_RESERVE);
+                startActivity(reserve);
                 break;
             case R.id.my_collect://我的收藏
                 Intent collect = new Intent(getActivity(), MyReserveCollectActivity.class);
