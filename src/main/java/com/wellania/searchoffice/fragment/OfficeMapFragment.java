@@ -78,7 +78,7 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
      * new one means a quick run of pans ends in one request, fired LOAD_MAP_DATA_DELAY ms after
      * the last pan.
      */
-    private TimerTask hideToastTimerTask = new MyTimerTask();
+    private TimerTask loadMapDataTask = new MyTimerTask();
     /**
      * Messages from the Timer thread are posted here so onStartRequestMapData runs on the thread
      * that created the handler, not on the Timer thread.
@@ -127,13 +127,13 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 mapStatusChanging = false;
-                if (hideToastTimerTask != null) {
-                    hideToastTimerTask.cancel();
+                if (loadMapDataTask != null) {
+                    loadMapDataTask.cancel();
                 }
-                hideToastTimerTask = new MyTimerTask();
+                loadMapDataTask = new MyTimerTask();
                 // timer is created later in onCreateView, so this relies on the camera not
                 // finishing a change before onCreateView returns.
-                timer.schedule(hideToastTimerTask, LOAD_MAP_DATA_DELAY);
+                timer.schedule(loadMapDataTask, LOAD_MAP_DATA_DELAY);
             }
         });
         mapStatusToastUtils = new MapStatusToastUtils(dataBinding.loadingTips);
@@ -164,11 +164,11 @@ public class OfficeMapFragment extends OfficeChildFragment implements LocationIn
         // flag here makes onMapLoaded issue the request.
         if (mapLoaded) {
             mapStatusChanging = false;
-            if (hideToastTimerTask != null) {
-                hideToastTimerTask.cancel();
+            if (loadMapDataTask != null) {
+                loadMapDataTask.cancel();
             }
-            hideToastTimerTask = new MyTimerTask();
-            timer.schedule(hideToastTimerTask, LOAD_MAP_DATA_DELAY);
+            loadMapDataTask = new MyTimerTask();
+            timer.schedule(loadMapDataTask, LOAD_MAP_DATA_DELAY);
         } else {
             mapLoaded = true;
         }
