@@ -12,6 +12,7 @@ import com.wellania.searchoffice.bean.request.IncubatorRequestParam;
 import com.wellania.searchoffice.ui.activity.IncubatorDetailInterface;
 import com.wellania.searchoffice.ui.callback.IncubatorFilterInterface;
 import com.wellania.searchoffice.ui.fragment.IncubatorListInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 
@@ -88,7 +89,7 @@ public class IncubatorDataRequestPresenter extends BasePresenter {
 
                         // A status of 1 means success; any other status sends the server's error
                         // message to the failure callback.
-                        if (1 == response.getStatus()) {
+                        if (Constants.STATUS.SUCCESS == response.getStatus()) {
 
                             incubatorDetailInterface.loadIncubatorDetailSuccess(response
                                     .getData());
@@ -125,7 +126,7 @@ public class IncubatorDataRequestPresenter extends BasePresenter {
 
                         // A status other than 1 sends the server's error message to the failure
                         // callback.
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
 
                             incubatorFilterInterface.onLoadAreaSuccess(response.getData());
                         } else {

@@ -15,6 +15,7 @@ import com.wellania.searchoffice.bean.vo.GuidePageRecordVO;
 import com.wellania.searchoffice.dao.GuidePageRecordVODao;
 import com.wellania.searchoffice.db.DbUtils;
 import com.wellania.searchoffice.ui.activity.LauncherInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.DefaultValue;
 import com.wellania.searchoffice.util.SystemUtils;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
@@ -113,7 +114,7 @@ public class LaunchAppPresenter extends BasePresenter {
             public void onResponse(BaseVolleyResponse<LaunchOptions> launchOptionsBaseVolleyResponse) {
                 // Status 1 means success. getData() is read without a null check, so a success
                 // body with no data would throw here.
-                if (launchOptionsBaseVolleyResponse.getStatus() == 1) {
+                if (launchOptionsBaseVolleyResponse.getStatus() == Constants.STATUS.SUCCESS) {
                     // The settings are only rewritten when a non-empty image URL arrives. An empty
                     // URL keeps the previously cached image.
                     if (StringUtils.notEmpty(launchOptionsBaseVolleyResponse.getData().getUrl())) {
@@ -154,7 +155,7 @@ public class LaunchAppPresenter extends BasePresenter {
                         , type, new Response.Listener<BaseVolleyResponse<List<City>>>() {
                     @Override
                     public void onResponse(BaseVolleyResponse<List<City>> response) {
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             // All three city tables are cleared before the new data is built, so
                             // the lists below fully replace the old data. If the loop throws, the
                             // tables stay empty.

@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
 import com.wellania.searchoffice.bean.ReserveCollect;
 import com.wellania.searchoffice.ui.activity.MyReserveCollectInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
@@ -40,7 +41,7 @@ public class MyReserveCollectPresenter extends BasePresenter {
                     public void onResponse(BaseVolleyResponse<ReserveCollect> response) {
                         // Status 1 means success; any other status passes the server's message to
                         // the failure callback.
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             myReserveCollectInterface.onLoadMyReserveSuccess(response.getData());
                         } else {
                             myReserveCollectInterface.onLoadMyReserveFailed(response.getErrMsg());
@@ -66,7 +67,7 @@ public class MyReserveCollectPresenter extends BasePresenter {
                         // Only the success path checks the callback for null; the error path would
                         // throw on a null callback.
                         if (myReserveCollectInterface != null) {
-                            if (response.getStatus() == 1) {
+                            if (response.getStatus() == Constants.STATUS.SUCCESS) {
                                 myReserveCollectInterface.onLoadMyCollectSuccess(response.getData());
                             } else {
                                 myReserveCollectInterface.onLoadMyCollectFailed(response.getErrMsg());
@@ -98,7 +99,7 @@ public class MyReserveCollectPresenter extends BasePresenter {
                 , params, type, new Response.Listener<BaseVolleyResponse>() {
             @Override
             public void onResponse(BaseVolleyResponse response) {
-                if (1 == response.getStatus()) {
+                if (Constants.STATUS.SUCCESS == response.getStatus()) {
                     myReserveCollectInterface.deleteCollectSuccess(groupPosition, childPosition);
                 } else {
                     myReserveCollectInterface.deleteCollectFailed(response.getErrMsg());

@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.reflect.TypeToken;
 import com.wellania.searchoffice.bean.Notification;
 import com.wellania.searchoffice.ui.callback.NotificationInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 
@@ -32,7 +33,7 @@ public class NotificationPresenter extends BasePresenter {
             public void onResponse(BaseVolleyResponse<Notification> response) {
                 // Status 1 hands the data to the callback. Any other status, or a network error,
                 // ends in onNotificationFailed with a message.
-                if (response.getStatus() == 1) {
+                if (response.getStatus() == Constants.STATUS.SUCCESS) {
                     callback.onNotificationSuccess(response.getData());
                 } else {
                     callback.onNotificationFailed(response.getErrMsg());

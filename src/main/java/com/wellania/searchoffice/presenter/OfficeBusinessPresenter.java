@@ -18,6 +18,7 @@ import com.wellania.searchoffice.ui.activity.ReserveVisitInterface;
 import com.wellania.searchoffice.ui.activity.TenantLoanInterface;
 import com.wellania.searchoffice.ui.fragment.SelectAreaInterface;
 import com.wellania.searchoffice.ui.fragment.SelectProvinceInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
@@ -54,7 +55,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
                 if (selectAreaInterface != null) {
                     // A status of 1 is the only value treated as success. Any other status reports
                     // the server's errMsg through the failure callback.
-                    if (response.getStatus() == 1) {
+                    if (response.getStatus() == Constants.STATUS.SUCCESS) {
                         selectAreaInterface.onLoadAreaSuccess(response.getData());
                     } else {
                         selectAreaInterface.onLoadAreaFailed(response.getErrMsg());
@@ -83,7 +84,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
         VolleyHttpRequest<BaseVolleyResponse<List<Province>>> request = new VolleyGetRequest<BaseVolleyResponse<List<Province>>>(context, "https://api.officehunt.example/queryProviceData", type, new Response.Listener<BaseVolleyResponse<List<Province>>>() {
             @Override
             public void onResponse(BaseVolleyResponse<List<Province>> response) {
-                if (response.getStatus() == 1) {
+                if (response.getStatus() == Constants.STATUS.SUCCESS) {
                     selectProvinceInterface.onLoadProvinceSuccess(response.getData());
                 } else {
                     selectProvinceInterface.onLoadProvinceFailed(response.getErrMsg());
@@ -121,7 +122,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
             @Override
             public void onResponse(BaseVolleyResponse response) {
                 if(businessOfficeRequirementInterface !=null) {
-                    if (1==response.getStatus()) {
+                    if (Constants.STATUS.SUCCESS==response.getStatus()) {
                         businessOfficeRequirementInterface.findOfficeSendSuccess();
                     } else {
                         businessOfficeRequirementInterface.findOfficeSendFailed(response.getErrMsg());
@@ -159,7 +160,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
                     @Override
                     public void onResponse(BaseVolleyResponse response) {
                         if(businessOfficeSupplyInterface !=null) {
-                            if (1==response.getStatus()) {
+                            if (Constants.STATUS.SUCCESS==response.getStatus()) {
                                 businessOfficeSupplyInterface.officeRentSuccess();
                             } else {
                                 businessOfficeSupplyInterface.officeRentFailed(response.getErrMsg());
@@ -193,7 +194,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
             @Override
             public void onResponse(BaseVolleyResponse response) {
                 if(reserveVisitInterface !=null) {
-                    if (1==response.getStatus()) {
+                    if (Constants.STATUS.SUCCESS==response.getStatus()) {
                         reserveVisitInterface.onCommitSuccess();
                     } else {
                         reserveVisitInterface.onCommitFailed(response.getErrMsg());
@@ -243,7 +244,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
         VolleyHttpRequest<BaseVolleyResponse> request = new VolleyPostRequest<>(context, url, params, BaseVolleyResponse.class, new Response.Listener<BaseVolleyResponse>() {
             @Override
             public void onResponse(BaseVolleyResponse response) {
-                if (1==response.getStatus()) {
+                if (Constants.STATUS.SUCCESS==response.getStatus()) {
                     mortgageLoanInterface.submitLoanServiceSuccess();
                 } else {
                     mortgageLoanInterface.submitLoanServiceFailed(response.getErrMsg());
@@ -283,7 +284,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
             VolleyHttpRequest<BaseVolleyResponse> request = new VolleyPostRequest<>(context, "https://api.officehunt.example/addPropertyMortgageLoan", params, BaseVolleyResponse.class, new Response.Listener<BaseVolleyResponse>() {
                 @Override
                 public void onResponse(BaseVolleyResponse response) {
-                    if (response.getStatus() == 1) {
+                    if (response.getStatus() == Constants.STATUS.SUCCESS) {
                         propertyLoanInterface.submitPropertyLoanSuccess();
                     } else {
                         propertyLoanInterface.submitPropertyLoanFailed(response.getErrMsg());
@@ -320,7 +321,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
             VolleyHttpRequest<BaseVolleyResponse> request = new VolleyPostRequest<>(context, "https://api.officehunt.example/addOwnerMortgageLoan", params, BaseVolleyResponse.class, new Response.Listener<BaseVolleyResponse>() {
                 @Override
                 public void onResponse(BaseVolleyResponse response) {
-                    if (response.getStatus() == 1) {
+                    if (response.getStatus() == Constants.STATUS.SUCCESS) {
                         ownerLoanInterface.submitOwnerLoanSuccess();
                     } else {
                         ownerLoanInterface.submitOwnerLoanFailed(response.getErrMsg());
@@ -357,7 +358,7 @@ public class OfficeBusinessPresenter extends BasePresenter {
             VolleyHttpRequest<BaseVolleyResponse> request = new VolleyPostRequest<>(context, "https://api.officehunt.example/addBusinessSupportLoan", params, BaseVolleyResponse.class, new Response.Listener<BaseVolleyResponse>() {
                 @Override
                 public void onResponse(BaseVolleyResponse response) {
-                    if (response.getStatus() == 1) {
+                    if (response.getStatus() == Constants.STATUS.SUCCESS) {
                         tenantLoanInterface.submitTenantLoanSuccess();
                     } else {
                         tenantLoanInterface.submitTenantLoanFailed(response.getErrMsg());

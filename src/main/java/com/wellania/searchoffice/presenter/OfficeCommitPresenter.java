@@ -11,6 +11,7 @@ import com.wellania.searchoffice.fragment.SelectAreaInterface;
 import com.wellania.searchoffice.ui.FindOfficeInterface;
 import com.wellania.searchoffice.ui.RentOfficeInterface;
 import com.wellania.searchoffice.ui.activity.ReserveVisitInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
@@ -37,7 +38,7 @@ public class OfficeCommitPresenter extends BasePresenter {
             @Override
             public void onResponse(BaseVolleyResponse<List<Block>> baseVolleyResponse) {
                 if (selectAreaInterface != null) {
-                    if (1 == baseVolleyResponse.getStatus()) {
+                    if (Constants.STATUS.SUCCESS == baseVolleyResponse.getStatus()) {
                         selectAreaInterface.onLoadAreaSuccess(baseVolleyResponse.getData());
                     } else {
                         selectAreaInterface.onLoadAreaFailed(baseVolleyResponse.getErrMsg());
@@ -70,7 +71,7 @@ public class OfficeCommitPresenter extends BasePresenter {
             @Override
             public void onResponse(BaseVolleyResponse baseVolleyResponse) {
                 if (findOfficeInterface != null) {
-                    if (1 == baseVolleyResponse.getStatus()) {
+                    if (Constants.STATUS.SUCCESS == baseVolleyResponse.getStatus()) {
                         findOfficeInterface.findOfficeSendSuccess();
                     } else {
                         findOfficeInterface.findOfficeSendFailed(baseVolleyResponse.getErrMsg());
@@ -102,7 +103,7 @@ public class OfficeCommitPresenter extends BasePresenter {
             @Override
             public void onResponse(BaseVolleyResponse baseVolleyResponse) {
                 if (rentOfficeInterface != null) {
-                    if (1 == baseVolleyResponse.getStatus()) {
+                    if (Constants.STATUS.SUCCESS == baseVolleyResponse.getStatus()) {
                         rentOfficeInterface.officeRentSuccess();
                     } else {
                         rentOfficeInterface.officeRentFailed(baseVolleyResponse.getErrMsg());
@@ -132,7 +133,7 @@ public class OfficeCommitPresenter extends BasePresenter {
             @Override
             public void onResponse(BaseVolleyResponse baseVolleyResponse) {
                 if (reserveVisitInterface != null) {
-                    if (1 == baseVolleyResponse.getStatus()) {
+                    if (Constants.STATUS.SUCCESS == baseVolleyResponse.getStatus()) {
                         reserveVisitInterface.onCommitSuccess();
                     } else {
                         reserveVisitInterface.onCommitFailed(baseVolleyResponse.getErrMsg());

@@ -19,6 +19,7 @@ import com.wellania.searchoffice.ui.fragment.OfficeListInterface;
 import com.wellania.searchoffice.fragment.OfficeMapInterface;
 import com.wellania.searchoffice.ui.OfficeDetailInterface;
 import me.melvivan.common.util.StringUtils;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
@@ -201,7 +202,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
                 , "http://api.officefinder.example/buildingDetail", params, type, new Response.Listener<BaseVolleyResponse<BuildingDetail>>() {
             @Override
             public void onResponse(BaseVolleyResponse<BuildingDetail> baseVolleyResponse) {
-                if (1 == baseVolleyResponse.getStatus()) {
+                if (Constants.STATUS.SUCCESS == baseVolleyResponse.getStatus()) {
                     officeDetailInterface.onLoadDetailSuccess(baseVolleyResponse.getData());
                 } else {
                     officeDetailInterface.onLoadDetailFailed(baseVolleyResponse.getErrMsg());
@@ -229,7 +230,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
                 , "http://api.officefinder.example/m_collect_api", params, type, new Response.Listener<BaseVolleyResponse<BuildingDetail>>() {
             @Override
             public void onResponse(BaseVolleyResponse<BuildingDetail> baseVolleyResponse) {
-                if (1 == baseVolleyResponse.getStatus()) {
+                if (Constants.STATUS.SUCCESS == baseVolleyResponse.getStatus()) {
                     officeDetailInterface.collectRoomSuccess();
                 } else {
                     officeDetailInterface.collectRoomFailed(baseVolleyResponse.getErrMsg());
@@ -256,7 +257,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
                 , "http://api.officefinder.example/m_deleteCollect_api", params, type, new Response.Listener<BaseVolleyResponse>() {
             @Override
             public void onResponse(BaseVolleyResponse baseVolleyResponse) {
-                if (1 == baseVolleyResponse.getStatus()) {
+                if (Constants.STATUS.SUCCESS == baseVolleyResponse.getStatus()) {
                     officeDetailInterface.unCollectRoomSuccess();
                 } else {
                     officeDetailInterface.unCollectRoomFailed(baseVolleyResponse.getErrMsg());

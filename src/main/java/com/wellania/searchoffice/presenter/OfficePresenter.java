@@ -29,6 +29,7 @@ import com.wellania.searchoffice.ui.callback.SearchInterface;
 import com.wellania.searchoffice.ui.fragment.OfficeInterface;
 import com.wellania.searchoffice.ui.fragment.OfficeListInterface;
 import com.wellania.searchoffice.ui.fragment.OfficeMapInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
@@ -236,7 +237,7 @@ public class OfficePresenter extends BasePresenter {
                     public void onResponse(BaseVolleyResponse<NewRoomCount> response) {
                         // Only status 1 carries the count; any other status is ignored like a
                         // failure.
-                        if (1 == response.getStatus()) {
+                        if (Constants.STATUS.SUCCESS == response.getStatus()) {
                             officeListInterface.onNewRoomsCountGetSuccess(response.getData().getRoomCount());
                         }
                     }
@@ -294,7 +295,7 @@ public class OfficePresenter extends BasePresenter {
                     public void onResponse(BaseVolleyResponse<BuildingDetail> response) {
                         // Status 1 is the only success; any other status reports the server's
                         // errMsg as a load failure.
-                        if (1 == response.getStatus()) {
+                        if (Constants.STATUS.SUCCESS == response.getStatus()) {
                             officeDetailInterface.onLoadDetailSuccess(response.getData());
                         } else {
                             officeDetailInterface.onLoadDetailFailed(response.getErrMsg());
@@ -322,7 +323,7 @@ public class OfficePresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse<BuildingDetail>>() {
                     @Override
                     public void onResponse(BaseVolleyResponse<BuildingDetail> response) {
-                        if (1 == response.getStatus()) {
+                        if (Constants.STATUS.SUCCESS == response.getStatus()) {
                             officeDetailInterface.collectRoomSuccess();
                         } else {
                             officeDetailInterface.collectRoomFailed(response.getErrMsg());
@@ -350,7 +351,7 @@ public class OfficePresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse>() {
                     @Override
                     public void onResponse(BaseVolleyResponse response) {
-                        if (1 == response.getStatus()) {
+                        if (Constants.STATUS.SUCCESS == response.getStatus()) {
                             officeDetailInterface.unCollectRoomSuccess();
                         } else {
                             officeDetailInterface.unCollectRoomFailed(response.getErrMsg());
@@ -404,7 +405,7 @@ public class OfficePresenter extends BasePresenter {
                     public void onResponse(BaseVolleyResponse<List<Subway>> response) {
                         // A non-1 status and a network error both end in the same fail callback,
                         // which carries no message.
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             officeMapInterface.onSubwaysRequestSuccess(response.getData());
                         } else {
                             officeMapInterface.onSubwaysRequestFail();

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.wellania.searchoffice.ui.activity.SignUpAsAgentInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyHttpClient;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
@@ -43,7 +44,7 @@ public class PartnersPresenter extends BasePresenter {
                     public void onResponse(BaseVolleyResponse response) {
                         // Status 1 means accepted. Any other status passes the server's errMsg to
                         // the failure callback.
-                        if (1 == response.getStatus()) {
+                        if (Constants.STATUS.SUCCESS == response.getStatus()) {
                             signUpAsAgentInterface.applyPartnersSuccess();
                         } else {
                             signUpAsAgentInterface.applyPartnersFailed(response.getErrMsg());

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.wellania.searchoffice.ui.callback.SmsCodeSenderInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
 
@@ -33,7 +34,7 @@ public class SendAuthCodePresenter extends BasePresenter {
                     public void onResponse(BaseVolleyResponse response) {
                         // Status 1 means the code was sent; any other status forwards the
                         // server's error message.
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             smsCodeSenderInterface.onAuthCodeApplySuccess();
                         } else {
                             smsCodeSenderInterface.onAuthCodeApplyFailed(response.getErrMsg());

@@ -15,6 +15,7 @@ import com.wellania.searchoffice.ui.fragment.GetChannelDataInterface;
 import com.wellania.searchoffice.ui.fragment.GetHomeDataInterface;
 import com.wellania.searchoffice.ui.fragment.GetIncBuildingCountInterface;
 import com.wellania.searchoffice.ui.fragment.GetRecBuildingCountInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyGetRequest;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 
@@ -50,7 +51,7 @@ public class TabHomePresenter extends BasePresenter {
                     public void onResponse(BaseVolleyResponse<HomeData> response) {
                         // Only status 1 counts as success; any other status is dropped silently,
                         // so the callback gets neither success nor failure in that case.
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             getHomeDataInterface.onLoadHomeDataSuccess(response.getData());
                         }
                     }
@@ -77,7 +78,7 @@ public class TabHomePresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse<BuildingAndRoomCount>>() {
                     @Override
                     public void onResponse(BaseVolleyResponse<BuildingAndRoomCount> response) {
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             getRecBuildingCountInterface.onLoadBuildingAndRoomCountSuccess(response.getData());
                         }
                     }
@@ -102,7 +103,7 @@ public class TabHomePresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse<IncubatorBuildingCount>>() {
                     @Override
                     public void onResponse(BaseVolleyResponse<IncubatorBuildingCount> response) {
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             getIncBuildingCountInterface.onLoadIncubatorBuildingCountSuccess(response.getData());
                         }
                     }
@@ -126,7 +127,7 @@ public class TabHomePresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse<Channel>>() {
                     @Override
                     public void onResponse(BaseVolleyResponse<Channel> response) {
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             getChannelDataInterface.onChannelDataSuccess(response.getData());
                         }
                     }
@@ -153,7 +154,7 @@ public class TabHomePresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse<List<HomeBanner>>>() {
                     @Override
                     public void onResponse(BaseVolleyResponse<List<HomeBanner>> response) {
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             getHomeDataInterface.onLoadBannerSuccess(response.getData());
                         }
                     }

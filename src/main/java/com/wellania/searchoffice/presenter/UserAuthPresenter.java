@@ -10,6 +10,7 @@ import com.wellania.searchoffice.bean.vo.UserVO;
 import com.wellania.searchoffice.db.DbUtils;
 import com.wellania.searchoffice.ui.callback.ModifyPasswordInterface;
 import com.wellania.searchoffice.ui.callback.UserLoginInterface;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.http.VolleyHttpRequest;
 import com.wellania.searchoffice.util.http.VolleyPostRequest;
 
@@ -43,7 +44,7 @@ public class UserAuthPresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse<User>>() {
                     @Override
                     public void onResponse(BaseVolleyResponse<User> response) {
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             User user = response.getData();
                             UserVO userVO = new UserVO();
                             // Id is fixed at 0, so saveOrUpdate keeps a single local user row and
@@ -87,7 +88,7 @@ public class UserAuthPresenter extends BasePresenter {
                 new Response.Listener<BaseVolleyResponse>() {
                     @Override
                     public void onResponse(BaseVolleyResponse response) {
-                        if (response.getStatus() == 1) {
+                        if (response.getStatus() == Constants.STATUS.SUCCESS) {
                             modifyPasswordInterface.modifyPasswordSuccess();
                         } else {
                             modifyPasswordInterface.modifyPasswordFailed(response.getErrMsg());
