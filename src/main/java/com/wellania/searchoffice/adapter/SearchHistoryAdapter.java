@@ -65,7 +65,7 @@ public class SearchHistoryAdapter extends BaseAdapter implements View.OnClickLis
     public int getItemViewType(int position) {
         // In filter mode every row is text; otherwise the row after the last entry is the clear
         // row.
-        return isFilter ? 0 : position == originData.size() ? VIEW_CLEAR : VIEW_TEXT;
+        return isFilter ? VIEW_TEXT : position == originData.size() ? VIEW_CLEAR : VIEW_TEXT;
     }
 
     /**

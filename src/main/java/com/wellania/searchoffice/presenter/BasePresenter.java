@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.wellania.searchoffice.SOApplication;
 import com.wellania.searchoffice.bean.User;
 import com.wellania.searchoffice.ui.activity.AuthenticationActivity;
+import com.wellania.searchoffice.ui.activity.BaseActivity;
 import com.wellania.searchoffice.util.http.VolleyHttpClient;
 import com.wellania.searchoffice.util.exception.LoginOutOfDateException;
 
@@ -55,7 +56,7 @@ public class BasePresenter {
 
             Intent intent = new Intent(context, AuthenticationActivity
                     .class);
-            ((Activity) context).startActivityForResult(intent, 9281);
+            ((Activity) context).startActivityForResult(intent, BaseActivity.REQUEST_CODE_LOGIN);
             toastText = "登录失效，请重新登录";
 
         } else if (error instanceof TimeoutError || error instanceof NoConnectionError) {

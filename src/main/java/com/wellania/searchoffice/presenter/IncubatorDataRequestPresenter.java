@@ -51,7 +51,7 @@ public class IncubatorDataRequestPresenter extends BasePresenter {
         params.put("lastObjectId", String.valueOf(incubatorRequestParam.getLastObjectId()));
         params.put("currentCount", String.valueOf(incubatorRequestParam.getCurrentCount()));
         // The page size is fixed at 10 rows.
-        params.put("limit", String.valueOf(10));
+        params.put("limit", String.valueOf(Constants.ITEMS_LIMIT));
         // This writes the same key and value a second time, so the map is unchanged.
         params.put("currentCount", String.valueOf(incubatorRequestParam.getCurrentCount()));
 

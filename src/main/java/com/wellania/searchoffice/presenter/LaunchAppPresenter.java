@@ -54,7 +54,7 @@ public class LaunchAppPresenter extends BasePresenter {
 
     public void launchProcess(LauncherInterface launcherInterface) {
         // Settings live in a single row with key 0; null means nothing has been saved yet.
-        AppSettingsVO appSettingsVO = DbUtils.getAppSettingService().query(0L);
+        AppSettingsVO appSettingsVO = DbUtils.getAppSettingService().query(Constants.KEY.dbSingleItemKey);
         // On first launch no launch count, last launch time or cached image is reported to the
         // interface.
         if (appSettingsVO == null) {
@@ -122,7 +122,7 @@ public class LaunchAppPresenter extends BasePresenter {
                         // The settings are read again instead of reusing the copy from
                         // launchProcess, so the latest launch count and time are kept.
                         AppSettingsVO appSettingsVO =
-                                DbUtils.getAppSettingService().query(0L);
+                                DbUtils.getAppSettingService().query(Constants.KEY.dbSingleItemKey);
                         if (appSettingsVO == null) {
                             appSettingsVO = DefaultValue.getDefaultAppSettings();
                         }

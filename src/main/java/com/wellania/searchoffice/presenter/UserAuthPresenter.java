@@ -49,7 +49,7 @@ public class UserAuthPresenter extends BasePresenter {
                             UserVO userVO = new UserVO();
                             // Id is fixed at 0, so saveOrUpdate keeps a single local user row and
                             // each login overwrites the previous one.
-                            userVO.setId(0L);
+                            userVO.setId(Constants.KEY.dbSingleItemKey);
                             userVO.setUserId(user.getId());
                             userVO.setPhoneNum(user.getPhoneNum());
                             userVO.setToken(user.getToken());
