@@ -212,8 +212,8 @@ public class OfficeDetailAdapter extends RecyclerView.Adapter {
         } else {
             targetCount = buildingDetail.getTargetRooms().size();
         }
-        int nothingTargetCount = ListUtils.isEmpty(buildingDetail.getNoTargetRooms()) ? 0 : buildingDetail.getNoTargetRooms().size();
-        return targetCount + nothingTargetCount;
+        int noTargetCount = ListUtils.isEmpty(buildingDetail.getNoTargetRooms()) ? 0 : buildingDetail.getNoTargetRooms().size();
+        return targetCount + noTargetCount;
     }
 
     @Override

@@ -378,9 +378,9 @@ public class OfficeInformationAdapter extends BaseAdapter {
             }
         }
 
-        private void drawableRight(boolean flag) {
+        private void drawableRight(boolean collapsed) {
             Drawable drawable = null;
-            if (flag) {
+            if (collapsed) {
                 drawable = ContextCompat.getDrawable(mContext, R.mipmap.arrow_down_dark);
             } else {
                 drawable = ContextCompat.getDrawable(mContext, R.mipmap.arrow_up_dark);

@@ -71,7 +71,7 @@ public class SearchHistoryAdapter extends BaseAdapter implements View.OnClickLis
     /**
      * 刷新历史记录
      */
-    public void updateHistory(List<SearchKeywordHistoryVO> _data) {
+    public void updateHistory(List<SearchKeywordHistoryVO> histories) {
         // Returning to history mode brings the clear row back.
         this.isFilter = false;
         if (originData != null) {
@@ -79,11 +79,11 @@ public class SearchHistoryAdapter extends BaseAdapter implements View.OnClickLis
         }
 
         // Each history entry is turned into a BlockAndBuilding so both modes share one list type.
-        for (SearchKeywordHistoryVO data : _data) {
+        for (SearchKeywordHistoryVO history : histories) {
             BlockAndBuilding blockAndBuilding = new BlockAndBuilding();
-            blockAndBuilding.setName(data.getKeyword());
-            blockAndBuilding.setBlock(data.getIsBlock());
-            blockAndBuilding.setId(data.getBuildingId());
+            blockAndBuilding.setName(history.getKeyword());
+            blockAndBuilding.setBlock(history.getIsBlock());
+            blockAndBuilding.setId(history.getBuildingId());
             originData.add(blockAndBuilding);
         }
         notifyDataSetChanged();

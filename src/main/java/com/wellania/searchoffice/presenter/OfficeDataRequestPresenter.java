@@ -189,14 +189,14 @@ public class OfficeDataRequestPresenter extends BasePresenter {
         httpClient.addToRequestQueue(request);
     }
 
-    public void requestOfficeDetail(String buildingId, OfficeRequestFilter officeListRequestParam, final OfficeDetailInterface officeDetailInterface) {
+    public void requestOfficeDetail(String buildingId, OfficeRequestFilter filter, final OfficeDetailInterface officeDetailInterface) {
         Type type = new TypeToken<BaseVolleyResponse<BuildingDetail>>() {
         }.getType();
 
         Map<String, String> params = new HashMap<>();
         params.put("buildingId", buildingId);
-        if (officeListRequestParam != null) {
-            params.put("filter", new Gson().toJson(officeListRequestParam));
+        if (filter != null) {
+            params.put("filter", new Gson().toJson(filter));
         }
         VolleyHttpRequest<BaseVolleyResponse<BuildingDetail>> request = new VolleyPostRequest<BaseVolleyResponse<BuildingDetail>>(context
                 , "http://api.officefinder.example/buildingDetail", params, type, new Response.Listener<BaseVolleyResponse<BuildingDetail>>() {

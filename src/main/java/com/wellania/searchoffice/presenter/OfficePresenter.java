@@ -279,15 +279,15 @@ public class OfficePresenter extends BasePresenter {
     /**
      * Loads one building's detail. A null filter is allowed and just leaves "filter" out.
      */
-    public void requestOfficeDetail(int buildingId, OfficeRequestFilter officeListRequestParam, final OfficeDetailInterface officeDetailInterface) {
+    public void requestOfficeDetail(int buildingId, OfficeRequestFilter filter, final OfficeDetailInterface officeDetailInterface) {
         Type type = new TypeToken<BaseVolleyResponse<BuildingDetail>>() {
         }.getType();
         Map<String, Object> params = new HashMap<>();
         params.put("buildingId", buildingId);
-        if (officeListRequestParam != null) {
+        if (filter != null) {
             // Here the whole OfficeRequestFilter object is serialized by Gson, unlike the other
             // requests, which build a trimmed map from getFilter().
-            params.put("filter", new Gson().toJson(officeListRequestParam));
+            params.put("filter", new Gson().toJson(filter));
         }
         VolleyHttpRequest<BaseVolleyResponse<BuildingDetail>> request = new VolleyGetRequest<>(context, "https://api.officefinder.example/buildingDetail", params, "v1.4.3", type,
                 new Response.Listener<BaseVolleyResponse<BuildingDetail>>() {

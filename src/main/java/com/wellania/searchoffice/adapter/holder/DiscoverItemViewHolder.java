@@ -24,11 +24,11 @@ public class DiscoverItemViewHolder extends RecyclerView.ViewHolder implements V
         dataBinding.serviceItem.setOnClickListener(this);
     }
 
-    public void update(DiscoverItem object) {
-        discoverItem = object;
-        dataBinding.image.setImageResource(object.getIconResId());
-        dataBinding.text.setText(object.getTitleResId());
-        dataBinding.description.setText(object.getDescriptionId());
+    public void update(DiscoverItem item) {
+        discoverItem = item;
+        dataBinding.image.setImageResource(item.getIconResId());
+        dataBinding.text.setText(item.getTitleResId());
+        dataBinding.description.setText(item.getDescriptionId());
     }
 
     @Override
