@@ -58,7 +58,7 @@ public class ReserveCollectExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public CollectRoom getChild(int groupPosition, int childPosition) {
-        return (CollectRoom) data.get(groupPosition).getRooms().get(childPosition);
+        return data.get(groupPosition).getRooms().get(childPosition);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ReserveCollectExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return ((CollectRoom) data.get(groupPosition).getRooms().get(childPosition)).getId();
+        return data.get(groupPosition).getRooms().get(childPosition).getId();
     }
 
     @Override
