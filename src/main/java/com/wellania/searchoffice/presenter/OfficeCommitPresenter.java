@@ -48,7 +48,7 @@ public class OfficeCommitPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                selectAreaInterface.onLoadAreaFailed(OfficeCommitPresenter.this.handlerException(volleyError));
+                selectAreaInterface.onLoadAreaFailed(handlerException(volleyError));
             }
         });
 
@@ -81,7 +81,7 @@ public class OfficeCommitPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                findOfficeInterface.findOfficeSendFailed(OfficeCommitPresenter.this.handlerException(volleyError));
+                findOfficeInterface.findOfficeSendFailed(handlerException(volleyError));
             }
         });
 
@@ -113,7 +113,7 @@ public class OfficeCommitPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                rentOfficeInterface.officeRentFailed(OfficeCommitPresenter.this.handlerException(volleyError));
+                rentOfficeInterface.officeRentFailed(handlerException(volleyError));
             }
         });
 
@@ -143,7 +143,7 @@ public class OfficeCommitPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                reserveVisitInterface.onCommitFailed(OfficeCommitPresenter.this.handlerException(volleyError));
+                reserveVisitInterface.onCommitFailed(handlerException(volleyError));
             }
         });
 

@@ -89,7 +89,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                officeListInterface.onOfficeListRequestFailed(OfficeDataRequestPresenter.this.handlerException(volleyError));
+                officeListInterface.onOfficeListRequestFailed(handlerException(volleyError));
             }
         });
 
@@ -162,7 +162,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                officeMapInterface.onOfficeListRequestFailed(OfficeDataRequestPresenter.this.handlerException(volleyError));
+                officeMapInterface.onOfficeListRequestFailed(handlerException(volleyError));
             }
         });
 
@@ -182,7 +182,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                officeInterface.onFilterItemRequestFailed(OfficeDataRequestPresenter.this.handlerException(volleyError));
+                officeInterface.onFilterItemRequestFailed(handlerException(volleyError));
             }
         });
 
@@ -211,7 +211,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                officeDetailInterface.onLoadDetailFailed(OfficeDataRequestPresenter.this.handlerException(volleyError));
+                officeDetailInterface.onLoadDetailFailed(handlerException(volleyError));
             }
         });
 
@@ -239,7 +239,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                officeDetailInterface.collectRoomFailed(OfficeDataRequestPresenter.this.handlerException(volleyError));
+                officeDetailInterface.collectRoomFailed(handlerException(volleyError));
             }
         });
 
@@ -266,7 +266,7 @@ public class OfficeDataRequestPresenter extends BasePresenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                officeDetailInterface.unCollectRoomFailed(OfficeDataRequestPresenter.this.handlerException(volleyError));
+                officeDetailInterface.unCollectRoomFailed(handlerException(volleyError));
             }
         });
 
