@@ -33,8 +33,7 @@ public class EnterpriseTopGiftsAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new HorizontalListViewHolder(context,inflater.inflate(R.layout.item_grid_enterprise_gift,parent,false),enterpriseGiftsInterface);
-        return holder;
+        return new HorizontalListViewHolder(context,inflater.inflate(R.layout.item_grid_enterprise_gift,parent,false),enterpriseGiftsInterface);
     }
 
     @Override

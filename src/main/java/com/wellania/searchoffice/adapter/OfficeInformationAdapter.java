@@ -187,8 +187,7 @@ public class OfficeInformationAdapter extends BaseAdapter {
             // must carry all of them.
             String areaName = buildingDetail.getLocation().getArea().getName();
             String blockName = buildingDetail.getLocation().getBlock().getName();
-            String str = mContext.getString(R.string.office_location, areaName, blockName);
-            dataBinding.buildingLocation.setText(str);
+            dataBinding.buildingLocation.setText(mContext.getString(R.string.office_location, areaName, blockName));
             dataBinding.perDayPrice.setText(mContext.getString(R.string.lowestPrice, PriceFormatUtils.forBuildingInformationPrice(buildingDetail.getPrice(), buildingDetail)));
             int parkCount = buildingDetail.getParkingInfo().getParkingCount();
             double parkFeeHour = buildingDetail.getParkingInfo().getParkingExpensesHour();
