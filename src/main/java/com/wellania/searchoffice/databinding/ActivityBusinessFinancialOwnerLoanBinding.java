@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 import me.melvivan.common.view.InputView;
@@ -95,7 +96,7 @@ public class ActivityBusinessFinancialOwnerLoanBinding extends ViewDataBinding {
         // Id 26 is the generated BR id for telephone. Any other id returns false, and a non-String
         // value throws ClassCastException at the cast.
         switch(variableId) {
-            case 26 :
+            case BR.telephone :
                 setTelephone((String) variable);
                 break;
             default:

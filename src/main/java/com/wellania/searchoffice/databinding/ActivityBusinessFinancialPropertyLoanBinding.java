@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 import me.melvivan.common.view.InputView;
@@ -101,7 +102,7 @@ public class ActivityBusinessFinancialPropertyLoanBinding extends ViewDataBindin
         switch(variableId) {
             // Id 26 is the generated id for telephone. Unknown ids return false, and a value that
             // is not a String throws ClassCastException.
-            case 26 :
+            case BR.telephone :
                 setTelephone((String) variable);
                 break;
             default:

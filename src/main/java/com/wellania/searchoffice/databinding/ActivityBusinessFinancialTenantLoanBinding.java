@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 import me.melvivan.common.view.InputView;
@@ -98,7 +99,7 @@ public class ActivityBusinessFinancialTenantLoanBinding extends ViewDataBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
-            case 26:
+            case BR.telephone:
                 // A non-String value here throws ClassCastException.
                 setTelephone((String) variable);
                 break;

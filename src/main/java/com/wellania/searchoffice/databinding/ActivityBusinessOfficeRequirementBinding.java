@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 import me.melvivan.common.view.InputView;
@@ -91,7 +92,7 @@ public class ActivityBusinessOfficeRequirementBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         switch (variableId) {
-            case 26:
+            case BR.telephone:
                 setTelephone((String) variable);
                 break;
             default:

@@ -2,6 +2,7 @@ package com.wellania.searchoffice.databinding;
 
 import android.view.View;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -154,16 +155,16 @@ public class ActivityIncubatorDetailBinding extends android.databinding.ViewData
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 17 :
+            case BR.incubatorDetail :
                 setIncubatorDetail((com.wellania.searchoffice.bean.IncubatorDetail) variable);
                 break;
-            case 18 :
+            case BR.incubatorImgSize :
                 setIncubatorImgSize((java.lang.Integer) variable);
                 break;
-            case 26 :
+            case BR.telephone :
                 setTelephone((java.lang.String) variable);
                 break;
-            case 28 :
+            case BR.trafficDes :
                 setTrafficDes((java.lang.String) variable);
                 break;
             default:

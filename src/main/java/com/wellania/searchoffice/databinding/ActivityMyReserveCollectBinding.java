@@ -2,6 +2,7 @@ package com.wellania.searchoffice.databinding;
 
 import android.view.View;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -63,10 +64,10 @@ public class ActivityMyReserveCollectBinding extends android.databinding.ViewDat
         // throws NullPointerException and a non-Integer throws ClassCastException.
         boolean variableSet = true;
         switch(variableId) {
-            case 20 :
+            case BR.num :
                 setNum((java.lang.Integer) variable);
                 break;
-            case 29 :
+            case BR.type :
                 setType((java.lang.Integer) variable);
                 break;
             default:

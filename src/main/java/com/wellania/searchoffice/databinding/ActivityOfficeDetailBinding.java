@@ -1,5 +1,6 @@
 package com.wellania.searchoffice.databinding;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 public class ActivityOfficeDetailBinding extends android.databinding.ViewDataBinding {
@@ -57,7 +58,7 @@ public class ActivityOfficeDetailBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 26 : // telephone
+            case BR.telephone :
                 setTelephone((String) variable);
                 return true;
         }

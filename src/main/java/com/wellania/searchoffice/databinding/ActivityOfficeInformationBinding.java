@@ -2,6 +2,7 @@ package com.wellania.searchoffice.databinding;
 
 import android.view.View;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivityOfficeInformationBinding extends android.databinding.ViewDa
         switch(variableId) {
             // 26 must match the generated id for "telephone"; a mismatch makes setVariable return
             // false and leaves the view untouched.
-            case 26 : // telephone
+            case BR.telephone :
                 setTelephone((String) variable);
                 break;
             default:

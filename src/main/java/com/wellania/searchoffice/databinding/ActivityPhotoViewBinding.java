@@ -2,6 +2,7 @@ package com.wellania.searchoffice.databinding;
 
 import android.view.View;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.Room;
 
@@ -85,10 +86,10 @@ public class ActivityPhotoViewBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         switch(variableId) {
             // 21 and 26 must match the generated ids for "room" and "telephone".
-            case 21 : // room
+            case BR.room :
                 setRoom((Room) variable);
                 break;
-            case 26 : // telephone
+            case BR.telephone :
                 setTelephone((String) variable);
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.wellania.searchoffice.databinding;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 public class FragmentHomePagerAreaBinding extends android.databinding.ViewDataBinding {
@@ -75,7 +76,7 @@ public class FragmentHomePagerAreaBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 2 : // blocks
+            case BR.blocks :
                 setBlocks((java.util.List<com.wellania.searchoffice.bean.Channel.BlockEntity>) variable);
                 return true;
         }

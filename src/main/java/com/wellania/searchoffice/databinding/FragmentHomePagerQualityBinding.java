@@ -1,5 +1,6 @@
 package com.wellania.searchoffice.databinding;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 public class FragmentHomePagerQualityBinding extends android.databinding.ViewDataBinding {
@@ -63,7 +64,7 @@ public class FragmentHomePagerQualityBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 12 : // fitments
+            case BR.fitments :
                 setFitments((java.util.List<com.wellania.searchoffice.bean.Channel.FitmentEntity>) variable);
                 return true;
         }

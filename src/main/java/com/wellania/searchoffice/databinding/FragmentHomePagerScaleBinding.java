@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 import java.util.List;
@@ -105,7 +106,7 @@ public class FragmentHomePagerScaleBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
             // variable id of "groups"
-            case 14 :
+            case BR.groups :
                 setGroups((List<com.wellania.searchoffice.bean.Channel.GroupEntity>) variable);
                 variableSet= true;
                 break;

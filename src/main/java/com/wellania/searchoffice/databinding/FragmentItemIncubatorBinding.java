@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.IncubatorBuildingCount;
 import com.wellania.searchoffice.bean.response.HomeData;
@@ -134,10 +135,10 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
         switch (variableId) {
             // 6 and 16 are the generated ids of the buildings and incubatorBuildingCount
             // variables; any other id is reported as unhandled.
-            case 6:
+            case BR.buildings:
                 setBuildings((List) variable);
                 return true;
-            case 16:
+            case BR.incubatorBuildingCount:
                 setIncubatorBuildingCount((IncubatorBuildingCount) variable);
                 return true;
             default:

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.BuildingAndRoomCount;
 import com.wellania.searchoffice.bean.response.HomeData;
@@ -138,10 +139,10 @@ public class FragmentItemRecommendBinding extends ViewDataBinding {
         switch (variableId) {
             // 4 and 6 are the generated ids of buildingAndRoomCount and buildings; any other id is
             // reported as unhandled.
-            case 4:
+            case BR.buildingAndRoomCount:
                 setBuildingAndRoomCount((BuildingAndRoomCount) variable);
                 return true;
-            case 6:
+            case BR.buildings:
                 setBuildings((List) variable);
                 return true;
             default:

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.response.EnterpriseGift;
 
@@ -93,7 +94,7 @@ public class ItemGridEnterpriseGiftBinding extends ViewDataBinding {
         switch(variableId) {
             // 13 is this variable's generated BR id; any other id falls to the default case and
             // returns false.
-            case 13 :
+            case BR.gift :
                 setGift((EnterpriseGift) variable);
                 break;
             default:

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -89,7 +90,7 @@ public class ItemListCityBusinessCallBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // 26 is the BR id for telephone; any other id is rejected with false.
-            case 26 :
+            case BR.telephone :
                 setTelephone((String) variable);
                 break;
             default:

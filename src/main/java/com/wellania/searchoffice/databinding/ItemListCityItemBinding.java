@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -86,7 +87,7 @@ public class ItemListCityItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // 7 is the BR id for cityName; any other id makes this return false.
-            case 7 :
+            case BR.cityName :
                 setCityName((String) variable);
                 break;
             default:

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -67,7 +68,7 @@ public class ItemListCityTitleBinding extends ViewDataBinding {
         switch(variableId) {
             // Only this id is handled. Any other id returns false so the caller can tell nothing
             // was set.
-            case 27 :
+            case BR.title :
                 setTitle((String) variable);
                 break;
             default:

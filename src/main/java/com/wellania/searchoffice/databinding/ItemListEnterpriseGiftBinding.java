@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.response.EnterpriseGift;
 
@@ -84,7 +85,7 @@ public class ItemListEnterpriseGiftBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // Only this id is handled. Other ids return false and leave the binding untouched.
-            case 13 :
+            case BR.gift :
                 setGift((EnterpriseGift) variable);
                 break;
             default:

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.Building;
 import com.wellania.searchoffice.bean.Incubator;
@@ -88,7 +89,7 @@ public class ItemListIncubatorBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // Only this id is accepted. Other ids return false.
-            case 15 :
+            case BR.incubator :
                 setIncubator((Incubator) variable);
                 break;
             default:

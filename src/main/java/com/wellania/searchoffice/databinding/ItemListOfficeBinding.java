@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.Building;
 
@@ -84,7 +85,7 @@ public class ItemListOfficeBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // Only this id is accepted. Other ids return false.
-            case 3 :
+            case BR.building :
                 setBuilding((Building) variable);
                 break;
             default:

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -92,11 +93,11 @@ public class ItemListReserveCollectChildBinding extends android.databinding.View
         boolean variableSet = true;
         // Variable ids come from the generated BR table; an id this layout does not declare makes
         // the method return false rather than throw.
-        if (29 == variableId) {
+        if (BR.type == variableId) {
             // A non-Integer argument fails the cast with ClassCastException.
             setType((Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.room == variableId) {
             setRoom((com.wellania.searchoffice.bean.CollectRoom) variable);
         }
         else {

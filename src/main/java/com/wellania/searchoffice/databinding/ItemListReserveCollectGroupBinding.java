@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -59,7 +60,7 @@ public class ItemListReserveCollectGroupBinding extends android.databinding.View
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 5 is the buildingName entry in the generated BR table; any other id returns false.
-        if (5 == variableId) {
+        if (BR.buildingName == variableId) {
             setBuildingName((String) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -62,7 +63,7 @@ public class ItemLocationCitySelectBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // Id 7 is cityName in the generated BR table; anything else is reported unhandled with
         // false.
-        if (7 == variableId) {
+        if (BR.cityName == variableId) {
             setCityName((String) variable);
         }
         else {

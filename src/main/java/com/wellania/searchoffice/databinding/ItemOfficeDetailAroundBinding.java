@@ -1,5 +1,6 @@
 package com.wellania.searchoffice.databinding;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 public class ItemOfficeDetailAroundBinding extends android.databinding.ViewDataBinding {
@@ -59,13 +60,13 @@ public class ItemOfficeDetailAroundBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 8 : // count
+            case BR.count :
                 setCount((Integer) variable);
                 return true;
-            case 19 : // name
+            case BR.name :
                 setName((String) variable);
                 return true;
-            case 25 : // surroundShop
+            case BR.surroundShop :
                 setSurroundShop((String) variable);
                 return true;
         }

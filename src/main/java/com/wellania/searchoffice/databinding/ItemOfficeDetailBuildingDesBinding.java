@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -87,7 +88,7 @@ public class ItemOfficeDetailBuildingDesBinding extends android.databinding.View
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 3 is building in the generated BR table; other ids return false.
-        if (3 == variableId) {
+        if (BR.building == variableId) {
             setBuilding((com.wellania.searchoffice.bean.BuildingDetail) variable);
         }
         else {

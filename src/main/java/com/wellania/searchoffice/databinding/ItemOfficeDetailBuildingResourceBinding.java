@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -104,7 +105,7 @@ public class ItemOfficeDetailBuildingResourceBinding extends ViewDataBinding {
         switch(variableId) {
             // Variable id 21 is the only one this layout accepts; any other id makes this return
             // false.
-            case 21 :
+            case BR.room :
                 setRoom((com.wellania.searchoffice.bean.Room) variable);
                 break;
             default:

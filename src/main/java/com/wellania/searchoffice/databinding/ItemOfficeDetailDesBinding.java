@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemOfficeDetailDesBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // Variable id 9 is the description; any other id is rejected.
-            case 9 :
+            case BR.des :
                 setDes((String) variable);
                 break;
             default:

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemOfficeDetailGridLayoutTextBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // Variable id 24 is the summary entry; other ids return false.
-            case 24 :
+            case BR.summary :
                 setSummary((com.wellania.searchoffice.bean.BuildingDetail.SummaryInfoEntity) variable);
                 break;
             default:

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -102,7 +103,7 @@ public class ItemOfficeDetailHeaderBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // Variable id 3 is the building; any other id returns false.
-            case 3 :
+            case BR.building :
                 setBuilding((com.wellania.searchoffice.bean.BuildingDetail) variable);
                 break;
             default:

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -85,7 +86,7 @@ public class ItemOfficeDetailTopBinding extends ViewDataBinding {
         switch(variableId) {
             // 22 is the generated id of the roomCount variable. Any other id is rejected and
             // returns false, so callers can tell the variable does not belong to this layout.
-            case 22 :
+            case BR.roomCount :
                 setRoomCount((int) variable);
                 break;
             default:

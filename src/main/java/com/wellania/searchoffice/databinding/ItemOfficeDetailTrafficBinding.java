@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -86,7 +87,7 @@ public class ItemOfficeDetailTrafficBinding extends ViewDataBinding {
         switch(variableId) {
             // 28 is the trafficDes variable id. The cast throws ClassCastException if a non-String
             // value is passed under that id.
-            case 28 :
+            case BR.trafficDes :
                 setTrafficDes((String) variable);
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.wellania.searchoffice.databinding;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 public class ItemRecBuildingBinding extends android.databinding.ViewDataBinding {
@@ -55,10 +56,10 @@ public class ItemRecBuildingBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 10 : // description
+            case BR.description :
                 setDescription((String) variable);
                 return true;
-            case 27 : // title
+            case BR.title :
                 setTitle((String) variable);
                 return true;
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 import com.wellania.searchoffice.bean.Room;
 
@@ -93,7 +94,7 @@ public class ItemStaggeredOfficeDetailBinding extends ViewDataBinding {
         switch(variableId) {
             // 21 is the room variable id. A value of another type under this id throws
             // ClassCastException.
-            case 21 :
+            case BR.room :
                 setRoom((Room) variable);
                 break;
             default:

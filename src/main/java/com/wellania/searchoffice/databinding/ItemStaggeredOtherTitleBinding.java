@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.wellania.searchoffice.BR;
 import com.wellania.searchoffice.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemStaggeredOtherTitleBinding extends ViewDataBinding {
         switch(variableId) {
             // Passing a boxed Integer under id 22 unboxes it; a null value would throw
             // NullPointerException when unboxed.
-            case 22 :
+            case BR.roomCount :
                 setRoomCount((int) variable);
                 break;
             default:
