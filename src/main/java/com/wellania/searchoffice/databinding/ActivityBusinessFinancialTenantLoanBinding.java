@@ -83,13 +83,13 @@ public class ActivityBusinessFinancialTenantLoanBinding extends ViewDataBinding 
     }
 
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     /**
@@ -97,17 +97,17 @@ public class ActivityBusinessFinancialTenantLoanBinding extends ViewDataBinding 
      * not handled.
      */
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case BR.telephone:
                 // A non-String value here throws ClassCastException.
                 setTelephone((String) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public void setTelephone(String Telephone) {

@@ -179,9 +179,9 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
 
     @Override // android.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         HomeData.IncubatorEntity.IncubatorbuildingsEntity buildingsEntity0 = null;
@@ -209,7 +209,7 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
         IncubatorBuildingCount countBuildingCount = this.mIncubatorBuildingCount;
         // Mask 5 is bit 1 or the full-refresh bit 4. getFromList yields null for an index past the
         // list end, so a list of 4 leaves cards 5 and 6 with null title and description.
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             if (buildings != null) {
                 buildingsEntity1 = getFromList(buildings, 1);
                 buildingsEntity5 = getFromList(buildings, 5);
@@ -245,14 +245,14 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
         }
         // Mask 6 is bit 2 or bit 4. A null count still formats the header, showing both counts as
         // 0.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             if (countBuildingCount != null) {
                 incubatorCount = countBuildingCount.getIncubatorCount();
                 stationCount = countBuildingCount.getStationCount();
             }
             stringIncubatorCountStationCount = getRoot().getResources().getString(R.string.incubator_building_count, Integer.valueOf(incubatorCount), Integer.valueOf(stationCount));
         }
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             // Card n takes list index n - 1, so incBuilding1 gets element 0.
             this.incBuilding1.setDescription(description0);
             this.incBuilding1.setTitle(title0);
@@ -267,7 +267,7 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
             this.incBuilding6.setDescription(description5);
             this.incBuilding6.setTitle(title5);
         }
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             this.mboundView1.setText(stringIncubatorCountStationCount);
         }
         // Cards are flushed at once so their text updates in this same pass, not on a later frame.

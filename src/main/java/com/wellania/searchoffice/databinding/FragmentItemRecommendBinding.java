@@ -183,9 +183,9 @@ public class FragmentItemRecommendBinding extends ViewDataBinding {
 
     @Override // android.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         HomeData.RecommendEntity.RecommendBuildingsEntity recommendBuildingsEntity0 = null;
@@ -213,7 +213,7 @@ public class FragmentItemRecommendBinding extends ViewDataBinding {
         BuildingAndRoomCount countBuildingAndRoomCount = this.mBuildingAndRoomCount;
         // Mask 5 is bit 1 or the full-refresh bit 4. getFromList yields null for an index past the
         // list end, so an empty or short list blanks the trailing cards rather than throwing.
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             if (buildings != null) {
                 recommendBuildingsEntity1 = getFromList(buildings, 1);
                 recommendBuildingsEntity5 = getFromList(buildings, 5);
@@ -249,17 +249,17 @@ public class FragmentItemRecommendBinding extends ViewDataBinding {
         }
         // Mask 6 is bit 2 or bit 4. A null count still formats the header, showing both counts as
         // 0.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             if (countBuildingAndRoomCount != null) {
                 buildingCount = countBuildingAndRoomCount.getBuildingCount();
                 roomCount = countBuildingAndRoomCount.getRoomCount();
             }
             stringBuildingCountRoomCount = getRoot().getResources().getString(R.string.building_room_count, Integer.valueOf(buildingCount), Integer.valueOf(roomCount));
         }
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             this.mboundView1.setText(stringBuildingCountRoomCount);
         }
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             // Card n takes list index n - 1, so recBuilding1Rl gets element 0.
             this.recBuilding1Rl.setDescription(description0);
             this.recBuilding1Rl.setTitle(title0);

@@ -144,12 +144,12 @@ public class ItemListReserveCollectChildBinding extends android.databinding.View
             mDirtyFlags = 0;
         }
         java.lang.String roomFitmentJavaLangStringNull = null;
-        int typeInt0Int8Int0 = 0;
+        int typeInt0ViewVISIBLEViewGONE = 0;
         java.lang.String roomAlternativeTimeJavaLangStringNull = null;
         java.lang.String roomPreferredTimeJavaLangStringNull = null;
         boolean typeInt0 = false;
         java.lang.String StringFormatMboundView3AndroidStringFirstChooseRoomPreferredTimeJavaLangString = null;
-        int typeInt0Int8 = 0;
+        int typeInt0ViewGONEViewVISIBLE = 0;
         com.wellania.searchoffice.bean.CollectRoom room = mRoom;
         java.lang.String StringFormatMboundView4AndroidStringSecondChooseRoomAlternativeTimeJavaLangString = null;
         java.lang.Integer type = mType;
@@ -173,8 +173,8 @@ public class ItemListReserveCollectChildBinding extends android.databinding.View
             }
             // The two results are opposites: type 0 shows the LinearLayout at index 2 and hides
             // collectOffice, and any other value does the reverse.
-            typeInt0Int8Int0 = ((typeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            typeInt0Int8 = ((typeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            typeInt0ViewVISIBLEViewGONE = ((typeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            typeInt0ViewGONEViewVISIBLE = ((typeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -199,8 +199,8 @@ public class ItemListReserveCollectChildBinding extends android.databinding.View
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.collectOffice.setVisibility(typeInt0Int8);
-            this.mboundView2.setVisibility(typeInt0Int8Int0);
+            this.collectOffice.setVisibility(typeInt0ViewGONEViewVISIBLE);
+            this.mboundView2.setVisibility(typeInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

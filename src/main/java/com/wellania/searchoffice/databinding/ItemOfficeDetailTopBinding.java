@@ -124,17 +124,17 @@ public class ItemOfficeDetailTopBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         int roomCount = mRoomCount;
-        java.lang.String roomCountTopLayoutTaggetAndroidStringStagg = null;
+        java.lang.String staggeredTopText = null;
         // Mask 0x3 means either a roomCount change or a full invalidation. The string resource
         // takes roomCount as a format argument, so 0 is formatted like any other count.
         if ((dirtyFlags & 0x3L) != 0) {
 
-        roomCountTopLayoutTaggetAndroidStringStagg = topLayout.getResources().getString(R.string.staggered_top_text, roomCount);
+        staggeredTopText = topLayout.getResources().getString(R.string.staggered_top_text, roomCount);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.roomCount.setText(roomCountTopLayoutTaggetAndroidStringStagg);
+            this.roomCount.setText(staggeredTopText);
         }
     }
     public static ItemOfficeDetailTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -109,17 +109,17 @@ public class ItemStaggeredOtherTitleBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         int roomCount = mRoomCount;
-        java.lang.String roomCountOtherViewTaggetAndroidStringStagg = null;
+        java.lang.String staggeredOtherText = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
         // The resources come from the root view's context, so the text follows that context's
         // locale and configuration.
-        roomCountOtherViewTaggetAndroidStringStagg = otherView.getResources().getString(R.string.staggered_other, roomCount);
+        staggeredOtherText = otherView.getResources().getString(R.string.staggered_other, roomCount);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.text.setText(roomCountOtherViewTaggetAndroidStringStagg);
+            this.text.setText(staggeredOtherText);
         }
     }
     public static ItemStaggeredOtherTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
