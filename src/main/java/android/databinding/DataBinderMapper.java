@@ -792,12 +792,12 @@ class DataBinderMapper {
    * Turns a numeric binding-resource id into the property name stored at that index. The result
    * depends entirely on the order of sKeys.
    */
-  String convertBrIdToString(int localId) {
+  String convertBrIdToString(int brId) {
     // The check keeps out-of-range ids, negative or past the table end, from throwing
     // ArrayIndexOutOfBoundsException; they get null instead. For example, 0 yields "_all" and 29
     // yields "type", while 30 yields null.
-    if (localId >= 0 && localId < InnerBrLookup.sKeys.length) {
-        return InnerBrLookup.sKeys[localId];
+    if (brId >= 0 && brId < InnerBrLookup.sKeys.length) {
+        return InnerBrLookup.sKeys[brId];
     }
     return null;
   }

@@ -249,7 +249,7 @@ public class ActivityIncubatorDetailBinding extends android.databinding.ViewData
         com.wellania.searchoffice.bean.Building.LocationBlock block = null;
         java.lang.String locationText = null;
         java.lang.String telephone = mTelephone;
-        int totleOfficeAreaCount = 0;
+        int inRentCount = 0;
         com.wellania.searchoffice.bean.IncubatorDetail incubatorDetail = mIncubatorDetail;
 
         // Mask 0x12 means the image count changed or everything is invalid.
@@ -269,7 +269,7 @@ public class ActivityIncubatorDetailBinding extends android.databinding.ViewData
                 location = incubatorDetail.getLocation();
                 // With a null detail, every text stays null and the rent count stays 0, so the
                 // views are cleared and the rent line still shows a count of 0.
-                totleOfficeAreaCount = incubatorDetail.getInRentCount();
+                inRentCount = incubatorDetail.getInRentCount();
             }
             // Location is read only from the detail, so a null detail also leaves area, address
             // and block null.
@@ -279,7 +279,7 @@ public class ActivityIncubatorDetailBinding extends android.databinding.ViewData
                 block = location.getBlock();
             }
             // The count is boxed explicitly so it is passed as an Integer to the format arguments.
-            rentStationString = getRoot().getResources().getString(R.string.rent_station, java.lang.Integer.valueOf(totleOfficeAreaCount));
+            rentStationString = getRoot().getResources().getString(R.string.rent_station, java.lang.Integer.valueOf(inRentCount));
             if (businessArea != null) {
                 businessAreaName = businessArea.getName();
             }

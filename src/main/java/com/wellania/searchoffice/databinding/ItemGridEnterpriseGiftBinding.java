@@ -133,8 +133,8 @@ public class ItemGridEnterpriseGiftBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String difference = null;
-        java.lang.String caption = null;
+        java.lang.String giftDesc = null;
+        java.lang.String giftName = null;
         com.wellania.searchoffice.bean.response.EnterpriseGift gift = mGift;
 
         // Mask 0x3 covers both the gift bit and the full-rebind bit, so either one re-reads the
@@ -145,15 +145,15 @@ public class ItemGridEnterpriseGiftBinding extends ViewDataBinding {
 
                 // When the gift is null both strings stay null and the text views are cleared.
                 if (gift != null) {
-                    difference = gift.getDesc();
-                    caption = gift.getName();
+                    giftDesc = gift.getDesc();
+                    giftName = gift.getName();
                 }
         }
         // The same mask is tested again, and the views are written only when a flag is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.desc.setText(difference);
-            this.title.setText(caption);
+            this.desc.setText(giftDesc);
+            this.title.setText(giftName);
         }
     }
     @NonNull

@@ -125,7 +125,7 @@ public class ItemOfficeDetailBuildingDesBinding extends android.databinding.View
         java.lang.String buildingLocationAddressJavaLangStringNull = null;
         // Stays 0 when building is null, so the rent line then reads with a count of zero.
         int roomCount = 0;
-        java.lang.String StringFormatBuildingNameRentBuildingRoomCount = null;
+        java.lang.String StringFormatRentBuildingRoomCount = null;
         com.wellania.searchoffice.bean.BuildingDetail.LocationEntity buildingGetLocation = null;
         java.lang.String buildingGetName = null;
         com.wellania.searchoffice.bean.BuildingDetail building = mBuilding;
@@ -147,14 +147,14 @@ public class ItemOfficeDetailBuildingDesBinding extends android.databinding.View
 
 
                 // read @string/rent_building:building.getRoomCount()
-                StringFormatBuildingNameRentBuildingRoomCount = getRoot().getResources().getString(R.string.rent_building, new java.lang.Object[]{roomCount});
+                StringFormatRentBuildingRoomCount = getRoot().getResources().getString(R.string.rent_building, new java.lang.Object[]{roomCount});
         }
         // This repeats the 0x3 test above; both guards pass or fail together.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The name is written to two views, buildingName and the TextView at index 3.
             this.buildingName.setText(buildingGetName);
-            this.mboundView2.setText(StringFormatBuildingNameRentBuildingRoomCount);
+            this.mboundView2.setText(StringFormatRentBuildingRoomCount);
             this.mboundView3.setText(buildingGetName);
             this.mboundView4.setText(buildingLocationAddressJavaLangStringNull);
         }

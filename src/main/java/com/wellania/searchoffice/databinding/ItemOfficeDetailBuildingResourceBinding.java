@@ -149,7 +149,7 @@ public class ItemOfficeDetailBuildingResourceBinding extends ViewDataBinding {
         java.lang.String imageCount = null;
         com.wellania.searchoffice.bean.Room room = mRoom;
         boolean isFilterTarget = false;
-        int officeFilterTarget = 0;
+        int filterTargetVisibility = 0;
         java.lang.String room_RoomDescription = null;
 
         if ((dirtyFlags & 0x3l) != 0) {
@@ -181,7 +181,7 @@ public class ItemOfficeDetailBuildingResourceBinding extends ViewDataBinding {
             if((dirtyFlags & 0x3l) != 0) {
 
                     // read room.filterTarget ? View.VISIBLE : View.GONE
-                    officeFilterTarget = isFilterTarget ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                    filterTargetVisibility = isFilterTarget ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
                 // read @string/incubator_img_size
                 imageCount = getRoot().getResources().getString(R.string.incubator_img_size, imagesSize);
@@ -193,7 +193,7 @@ public class ItemOfficeDetailBuildingResourceBinding extends ViewDataBinding {
             this.imageCountText.setText(imageCount);
             // VISIBLE when the room is a filter target, GONE otherwise, so a hidden view takes up
             // no space.
-            this.filterTargetView.setVisibility(officeFilterTarget);
+            this.filterTargetView.setVisibility(filterTargetVisibility);
             this.roomDescription.setText(room_RoomDescription);
         }
     }
