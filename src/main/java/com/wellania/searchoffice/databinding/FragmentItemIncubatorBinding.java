@@ -44,11 +44,10 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
     static {
         // Thirteen binding slots: 0 to 3 are the root, header text and two row containers, 4 to 9
         // the six included cards, 10 to 12 the id-only views.
-        IncludedLayouts includedLayouts = new IncludedLayouts(13);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(13);
         // Row container 2 holds cards in slots 4 to 6 and container 3 holds slots 7 to 9; these
         // slot numbers must match the casts in the constructor.
-        includedLayouts.setIncludes(2, new String[]{"item_inc_building", "item_inc_building", "item_inc_building"}, new int[]{4, 5, 6}, new int[]{R.layout.item_inc_building, R.layout.item_inc_building, R.layout.item_inc_building});
+        sIncludes.setIncludes(2, new String[]{"item_inc_building", "item_inc_building", "item_inc_building"}, new int[]{4, 5, 6}, new int[]{R.layout.item_inc_building, R.layout.item_inc_building, R.layout.item_inc_building});
         sIncludes.setIncludes(3, new String[]{"item_inc_building", "item_inc_building", "item_inc_building"}, new int[]{7, 8, 9}, new int[]{R.layout.item_inc_building, R.layout.item_inc_building, R.layout.item_inc_building});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.line, 10);
@@ -75,11 +74,11 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView1 = (TextView) bindings[1];
         // Clearing the tags on bound views removes the binding markers after mapping.
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -292,7 +291,7 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
     }
 
     public static FragmentItemIncubatorBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_item_incubator, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_item_incubator, null, false), bindingComponent);
     }
 
     public static FragmentItemIncubatorBinding bind(View view) {

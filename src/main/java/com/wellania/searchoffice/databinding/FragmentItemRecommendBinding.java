@@ -45,11 +45,10 @@ public class FragmentItemRecommendBinding extends ViewDataBinding {
     static {
         // Fourteen binding slots: 0 to 4 are the root, header text and three row containers, 5 to
         // 10 the six included cards, 11 to 13 the id-only views.
-        IncludedLayouts includedLayouts = new IncludedLayouts(14);
-        sIncludes = includedLayouts;
+        sIncludes = new IncludedLayouts(14);
         // Row containers 2, 3 and 4 each hold two cards, at slots 5-6, 7-8 and 9-10; these slot
         // numbers must match the casts in the constructor.
-        includedLayouts.setIncludes(3, new String[]{"item_rec_building", "item_rec_building"}, new int[]{7, 8}, new int[]{R.layout.item_rec_building, R.layout.item_rec_building});
+        sIncludes.setIncludes(3, new String[]{"item_rec_building", "item_rec_building"}, new int[]{7, 8}, new int[]{R.layout.item_rec_building, R.layout.item_rec_building});
         sIncludes.setIncludes(2, new String[]{"item_rec_building", "item_rec_building"}, new int[]{5, 6}, new int[]{R.layout.item_rec_building, R.layout.item_rec_building});
         sIncludes.setIncludes(4, new String[]{"item_rec_building", "item_rec_building"}, new int[]{9, 10}, new int[]{R.layout.item_rec_building, R.layout.item_rec_building});
         sViewsWithIds = new SparseIntArray();
@@ -70,13 +69,13 @@ public class FragmentItemRecommendBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView1 = (TextView) bindings[1];
         // Clearing the tags on bound views removes the binding markers after mapping.
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.recBuilding1Rl = (ItemRecBuildingBinding) bindings[5];
         this.recBuilding2Rl = (ItemRecBuildingBinding) bindings[6];
         this.recBuilding3Rl = (ItemRecBuildingBinding) bindings[7];
@@ -296,7 +295,7 @@ public class FragmentItemRecommendBinding extends ViewDataBinding {
     }
 
     public static FragmentItemRecommendBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_item_recommend, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_item_recommend, null, false), bindingComponent);
     }
 
     public static FragmentItemRecommendBinding bind(View view) {
