@@ -109,7 +109,7 @@ public class ActivityBuildingSurroundBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBuildingSurroundBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBuildingSurroundBinding)DataBindingUtil.inflate(inflater, R.layout.activity_building_surround, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_building_surround, root, attachToRoot, bindingComponent);
     }
     public static ActivityBuildingSurroundBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -108,7 +108,7 @@ public class ActivityBusinessFinancialLoanBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBusinessFinancialLoanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBusinessFinancialLoanBinding)DataBindingUtil.inflate(inflater, R.layout.activity_business_financial_loan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_business_financial_loan, root, attachToRoot, bindingComponent);
     }
     public static ActivityBusinessFinancialLoanBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -152,7 +152,7 @@ public class ActivityBusinessFinancialOwnerLoanBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBusinessFinancialOwnerLoanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBusinessFinancialOwnerLoanBinding)DataBindingUtil.inflate(inflater, R.layout.activity_business_financial_owner_loan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_business_financial_owner_loan, root, attachToRoot, bindingComponent);
     }
     public static ActivityBusinessFinancialOwnerLoanBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -158,7 +158,7 @@ public class ActivityBusinessFinancialPropertyLoanBinding extends ViewDataBindin
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityBusinessFinancialPropertyLoanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBusinessFinancialPropertyLoanBinding)DataBindingUtil.inflate(inflater, R.layout.activity_business_financial_property_loan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_business_financial_property_loan, root, attachToRoot, bindingComponent);
     }
     public static ActivityBusinessFinancialPropertyLoanBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -155,7 +155,7 @@ public class ActivityBusinessFinancialTenantLoanBinding extends ViewDataBinding 
     }
 
     public static ActivityBusinessFinancialTenantLoanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBusinessFinancialTenantLoanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_business_financial_tenant_loan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_business_financial_tenant_loan, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBusinessFinancialTenantLoanBinding inflate(LayoutInflater inflater) {

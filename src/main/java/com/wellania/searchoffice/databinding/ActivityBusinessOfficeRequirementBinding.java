@@ -147,7 +147,7 @@ public class ActivityBusinessOfficeRequirementBinding extends ViewDataBinding {
     }
 
     public static ActivityBusinessOfficeRequirementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBusinessOfficeRequirementBinding) DataBindingUtil.inflate(inflater, R.layout.activity_business_office_requirement, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_business_office_requirement, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBusinessOfficeRequirementBinding inflate(LayoutInflater inflater) {

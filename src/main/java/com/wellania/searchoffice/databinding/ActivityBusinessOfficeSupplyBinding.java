@@ -147,7 +147,7 @@ public class ActivityBusinessOfficeSupplyBinding extends ViewDataBinding {
     }
 
     public static ActivityBusinessOfficeSupplyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityBusinessOfficeSupplyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_business_office_supply, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_business_office_supply, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityBusinessOfficeSupplyBinding inflate(LayoutInflater inflater) {

@@ -97,7 +97,7 @@ public class ActivityEnterpriseGiftsBinding extends ViewDataBinding {
     }
 
     public static ActivityEnterpriseGiftsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEnterpriseGiftsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_enterprise_gifts, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_enterprise_gifts, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityEnterpriseGiftsBinding inflate(LayoutInflater inflater) {

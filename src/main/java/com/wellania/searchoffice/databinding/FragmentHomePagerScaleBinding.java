@@ -218,7 +218,7 @@ public class FragmentHomePagerScaleBinding extends ViewDataBinding {
 
     public static FragmentHomePagerScaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FragmentHomePagerScaleBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home_pager_scale,
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home_pager_scale,
                 root, attachToRoot, bindingComponent);
     }
 

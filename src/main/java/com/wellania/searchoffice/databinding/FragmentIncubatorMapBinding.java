@@ -112,7 +112,7 @@ public class FragmentIncubatorMapBinding extends ViewDataBinding {
 
     public static FragmentIncubatorMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FragmentIncubatorMapBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_incubator_map, root,
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_incubator_map, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -107,7 +107,7 @@ public class FragmentItemFinancialBinding extends ViewDataBinding {
 
     public static FragmentItemFinancialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FragmentItemFinancialBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_item_financial, root,
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_item_financial, root,
                 attachToRoot, bindingComponent);
     }
 

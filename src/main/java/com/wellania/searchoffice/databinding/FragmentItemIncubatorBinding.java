@@ -283,7 +283,7 @@ public class FragmentItemIncubatorBinding extends ViewDataBinding {
     }
 
     public static FragmentItemIncubatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentItemIncubatorBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_item_incubator, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_item_incubator, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentItemIncubatorBinding inflate(LayoutInflater inflater) {

@@ -287,7 +287,7 @@ public class FragmentItemRecommendBinding extends ViewDataBinding {
     }
 
     public static FragmentItemRecommendBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentItemRecommendBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_item_recommend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_item_recommend, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentItemRecommendBinding inflate(LayoutInflater inflater) {

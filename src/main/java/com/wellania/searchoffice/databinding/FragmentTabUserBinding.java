@@ -152,7 +152,7 @@ public class FragmentTabUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentTabUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentTabUserBinding)DataBindingUtil.<FragmentTabUserBinding>inflate(inflater, com.wellania.searchoffice.R.layout.fragment_tab_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentTabUserBinding>inflate(inflater, com.wellania.searchoffice.R.layout.fragment_tab_user, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentTabUserBinding inflate(@NonNull LayoutInflater inflater) {

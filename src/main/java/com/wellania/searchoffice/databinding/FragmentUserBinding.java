@@ -120,7 +120,7 @@ public class FragmentUserBinding extends ViewDataBinding {
     }
 
     public static FragmentUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentUserBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentUserBinding inflate(LayoutInflater inflater) {

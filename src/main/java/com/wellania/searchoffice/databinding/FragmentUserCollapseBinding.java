@@ -164,7 +164,7 @@ public class FragmentUserCollapseBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentUserCollapseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentUserCollapseBinding)DataBindingUtil.<FragmentUserCollapseBinding>inflate(inflater, com.wellania.searchoffice.R.layout.fragment_user_collapse, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentUserCollapseBinding>inflate(inflater, com.wellania.searchoffice.R.layout.fragment_user_collapse, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentUserCollapseBinding inflate(@NonNull LayoutInflater inflater) {

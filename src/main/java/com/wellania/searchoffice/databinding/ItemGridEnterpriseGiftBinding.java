@@ -162,7 +162,7 @@ public class ItemGridEnterpriseGiftBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGridEnterpriseGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGridEnterpriseGiftBinding)DataBindingUtil.<ItemGridEnterpriseGiftBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_grid_enterprise_gift, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemGridEnterpriseGiftBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_grid_enterprise_gift, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGridEnterpriseGiftBinding inflate(@NonNull LayoutInflater inflater) {

@@ -141,7 +141,7 @@ public class ItemListCityBusinessCallBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListCityBusinessCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListCityBusinessCallBinding)DataBindingUtil.<ItemListCityBusinessCallBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_list_city_business_call, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListCityBusinessCallBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_list_city_business_call, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListCityBusinessCallBinding inflate(@NonNull LayoutInflater inflater) {

@@ -139,7 +139,7 @@ public class ItemListCityItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListCityItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListCityItemBinding)DataBindingUtil.<ItemListCityItemBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_list_city_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListCityItemBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_list_city_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListCityItemBinding inflate(@NonNull LayoutInflater inflater) {

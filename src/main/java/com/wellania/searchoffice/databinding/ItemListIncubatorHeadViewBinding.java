@@ -75,7 +75,7 @@ public class ItemListIncubatorHeadViewBinding extends ViewDataBinding {
     }
 
     public static ItemListIncubatorHeadViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemListIncubatorHeadViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_incubator_head_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_incubator_head_view, root, attachToRoot, bindingComponent);
     }
 
     public static ItemListIncubatorHeadViewBinding inflate(LayoutInflater inflater) {

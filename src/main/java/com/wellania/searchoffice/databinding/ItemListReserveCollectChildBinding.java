@@ -216,7 +216,7 @@ public class ItemListReserveCollectChildBinding extends android.databinding.View
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemListReserveCollectChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemListReserveCollectChildBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_reserve_collect_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_reserve_collect_child, root, attachToRoot, bindingComponent);
     }
     public static ItemListReserveCollectChildBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -107,7 +107,7 @@ public class ItemListReserveCollectGroupBinding extends android.databinding.View
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemListReserveCollectGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemListReserveCollectGroupBinding) DataBindingUtil.inflate(inflater, R.layout.item_list_reserve_collect_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_reserve_collect_group, root, attachToRoot, bindingComponent);
     }
     public static ItemListReserveCollectGroupBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -110,7 +110,7 @@ public class ItemLocationCitySelectBinding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemLocationCitySelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemLocationCitySelectBinding) DataBindingUtil.inflate(inflater, R.layout.item_location_city_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_location_city_select, root, attachToRoot, bindingComponent);
     }
     public static ItemLocationCitySelectBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -164,7 +164,7 @@ public class ItemOfficeDetailBuildingDesBinding extends android.databinding.View
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOfficeDetailBuildingDesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemOfficeDetailBuildingDesBinding) DataBindingUtil.inflate(inflater, R.layout.item_office_detail_building_des, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_office_detail_building_des, root, attachToRoot, bindingComponent);
     }
     public static ItemOfficeDetailBuildingDesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

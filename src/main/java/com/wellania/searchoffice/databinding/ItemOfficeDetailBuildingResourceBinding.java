@@ -201,7 +201,7 @@ public class ItemOfficeDetailBuildingResourceBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOfficeDetailBuildingResourceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemOfficeDetailBuildingResourceBinding)DataBindingUtil.<ItemOfficeDetailBuildingResourceBinding>inflate(inflater, R.layout.item_office_detail_building_resource, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemOfficeDetailBuildingResourceBinding>inflate(inflater, R.layout.item_office_detail_building_resource, root, attachToRoot, bindingComponent);
     }
     public static ItemOfficeDetailBuildingResourceBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

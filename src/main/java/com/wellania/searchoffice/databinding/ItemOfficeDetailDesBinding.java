@@ -121,7 +121,7 @@ public class ItemOfficeDetailDesBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOfficeDetailDesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemOfficeDetailDesBinding)DataBindingUtil.<ItemOfficeDetailDesBinding>inflate(inflater, R.layout.item_office_detail_des, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemOfficeDetailDesBinding>inflate(inflater, R.layout.item_office_detail_des, root, attachToRoot, bindingComponent);
     }
     public static ItemOfficeDetailDesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

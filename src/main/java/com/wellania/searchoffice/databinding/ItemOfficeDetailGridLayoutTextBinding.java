@@ -129,7 +129,7 @@ public class ItemOfficeDetailGridLayoutTextBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOfficeDetailGridLayoutTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemOfficeDetailGridLayoutTextBinding)DataBindingUtil.<ItemOfficeDetailGridLayoutTextBinding>inflate(inflater, R.layout.item_office_detail_grid_layout_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemOfficeDetailGridLayoutTextBinding>inflate(inflater, R.layout.item_office_detail_grid_layout_text, root, attachToRoot, bindingComponent);
     }
     public static ItemOfficeDetailGridLayoutTextBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -187,7 +187,7 @@ public class ItemOfficeDetailHeaderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOfficeDetailHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemOfficeDetailHeaderBinding)DataBindingUtil.<ItemOfficeDetailHeaderBinding>inflate(inflater, R.layout.item_office_detail_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemOfficeDetailHeaderBinding>inflate(inflater, R.layout.item_office_detail_header, root, attachToRoot, bindingComponent);
     }
     public static ItemOfficeDetailHeaderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -141,7 +141,7 @@ public class ItemOfficeDetailTopBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOfficeDetailTopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemOfficeDetailTopBinding)DataBindingUtil.<ItemOfficeDetailTopBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_office_detail_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemOfficeDetailTopBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_office_detail_top, root, attachToRoot, bindingComponent);
     }
     public static ItemOfficeDetailTopBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

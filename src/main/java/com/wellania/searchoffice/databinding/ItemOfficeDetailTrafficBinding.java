@@ -137,7 +137,7 @@ public class ItemOfficeDetailTrafficBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOfficeDetailTrafficBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemOfficeDetailTrafficBinding)DataBindingUtil.<ItemOfficeDetailTrafficBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_office_detail_traffic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemOfficeDetailTrafficBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_office_detail_traffic, root, attachToRoot, bindingComponent);
     }
     public static ItemOfficeDetailTrafficBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

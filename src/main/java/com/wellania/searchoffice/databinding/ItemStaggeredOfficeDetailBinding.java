@@ -163,7 +163,7 @@ public class ItemStaggeredOfficeDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemStaggeredOfficeDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemStaggeredOfficeDetailBinding)DataBindingUtil.<ItemStaggeredOfficeDetailBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_staggered_office_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemStaggeredOfficeDetailBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_staggered_office_detail, root, attachToRoot, bindingComponent);
     }
     public static ItemStaggeredOfficeDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

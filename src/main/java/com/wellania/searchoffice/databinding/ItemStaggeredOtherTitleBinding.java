@@ -126,7 +126,7 @@ public class ItemStaggeredOtherTitleBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemStaggeredOtherTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemStaggeredOtherTitleBinding)DataBindingUtil.<ItemStaggeredOtherTitleBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_staggered_other_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemStaggeredOtherTitleBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_staggered_other_title, root, attachToRoot, bindingComponent);
     }
     public static ItemStaggeredOtherTitleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

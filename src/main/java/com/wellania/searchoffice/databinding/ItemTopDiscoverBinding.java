@@ -103,7 +103,7 @@ public class ItemTopDiscoverBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemTopDiscoverBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemTopDiscoverBinding)DataBindingUtil.<ItemTopDiscoverBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_top_discover, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTopDiscoverBinding>inflate(inflater, com.wellania.searchoffice.R.layout.item_top_discover, root, attachToRoot, bindingComponent);
     }
     public static ItemTopDiscoverBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -71,7 +71,7 @@ public class WidgetOfficeMapMenuBinding extends ViewDataBinding {
     }
 
     public static WidgetOfficeMapMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (WidgetOfficeMapMenuBinding) DataBindingUtil.<WidgetOfficeMapMenuBinding>inflate(inflater, R.layout.widget_office_map_menu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WidgetOfficeMapMenuBinding>inflate(inflater, R.layout.widget_office_map_menu, root, attachToRoot, bindingComponent);
     }
 
     public static WidgetOfficeMapMenuBinding inflate(LayoutInflater inflater) {
