@@ -17,6 +17,7 @@ import com.wellania.searchoffice.bean.vo.MyLocationVO;
 import com.wellania.searchoffice.bean.vo.UserVO;
 import com.wellania.searchoffice.db.DbCore;
 import com.wellania.searchoffice.db.DbUtils;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.DefaultValue;
 import com.wellania.searchoffice.util.http.VolleyHttpClient;
 import com.squareup.leakcanary.LeakCanary;
@@ -82,10 +83,10 @@ public class SOApplication extends Application implements LocationInterface {
     public void setUser(User user) {
         this.user = user;
         if (user == null) {
-            DbUtils.getUserService().deleteByKey(0L);
+            DbUtils.getUserService().deleteByKey(Constants.KEY.dbSingleItemKey);
         } else {
             UserVO userVO = new UserVO();
-            userVO.setId(0L);
+            userVO.setId(Constants.KEY.dbSingleItemKey);
             userVO.setUserId(user.getId());
             userVO.setPhoneNum(user.getPhoneNum());
             userVO.setToken(user.getToken());
@@ -99,7 +100,7 @@ public class SOApplication extends Application implements LocationInterface {
      */
     public User getUser_2() {
         if (user == null) {
-            UserVO userVO = DbUtils.getUserService().query(0L);
+            UserVO userVO = DbUtils.getUserService().query(Constants.KEY.dbSingleItemKey);
             if (userVO != null) {
                 user = new User();
                 user.setId(userVO.getUserId());
@@ -120,7 +121,7 @@ public class SOApplication extends Application implements LocationInterface {
      * @return location
      */
     public Location getCurrentLocation() {
-        MyLocationVO myLocationVO = DbUtils.getLocationService().query(0L);
+        MyLocationVO myLocationVO = DbUtils.getLocationService().query(Constants.KEY.dbSingleItemKey);
         return myLocationVO == null ? null : DefaultValue.locationVO2Location(myLocationVO);
     }
 
@@ -141,8 +142,8 @@ public class SOApplication extends Application implements LocationInterface {
             city = new City();
             // Falls back to id 87 when no city has been selected; a stored id of 0 means none
             // chosen.
-            city.setId(87L);
-            AppSettingsVO appSettingsVO = DbUtils.getAppSettingService().query(0L);
+            city.setId(Constants.HangzhouCityId);
+            AppSettingsVO appSettingsVO = DbUtils.getAppSettingService().query(Constants.KEY.dbSingleItemKey);
             if (appSettingsVO != null) {
                 if(appSettingsVO.getSelectedCityId() != 0){
                     city.setId(appSettingsVO.getSelectedCityId());
@@ -168,7 +169,7 @@ public class SOApplication extends Application implements LocationInterface {
     public void setCity(City city) {
         if (city != null) {
             this.city = city;
-            AppSettingsVO appSettingsVO = DbUtils.getAppSettingService().query(0L);
+            AppSettingsVO appSettingsVO = DbUtils.getAppSettingService().query(Constants.KEY.dbSingleItemKey);
             if (appSettingsVO == null) {
                 // Creates default settings on first use so the selection can be saved.
                 appSettingsVO = DefaultValue.getDefaultAppSettings();
@@ -187,7 +188,7 @@ public class SOApplication extends Application implements LocationInterface {
         currentLocation.setLongitude(location.getLongitude());
 
         MyLocationVO locationVO = new MyLocationVO();
-        locationVO.setId(0L);
+        locationVO.setId(Constants.KEY.dbSingleItemKey);
         locationVO.setCity(currentLocation.getCity());
         locationVO.setLatitude(currentLocation.getLatitude());
         locationVO.setLongitude(currentLocation.getLongitude());
