@@ -1,5 +1,7 @@
 package com.wellania.searchoffice.bean;
 
+import com.wellania.searchoffice.util.Constants;
+
 /**
  * Paging parameters for incubator list requests; limit defaults to 10 per page.
  */
@@ -7,7 +9,7 @@ public class IncubatorRequestParam {
     private int cityId;
     private int currentCount = 0;
     private int lastObjectId;
-    private int limit = 10;
+    private int limit = Constants.ITEMS_LIMIT;
 
 
     public int getCityId() {

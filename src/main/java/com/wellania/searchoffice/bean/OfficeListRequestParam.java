@@ -1,5 +1,7 @@
 package com.wellania.searchoffice.bean;
 
+import com.wellania.searchoffice.util.Constants;
+
 import java.io.Serializable;
 
 /**
@@ -11,7 +13,7 @@ public class OfficeListRequestParam extends OfficeRequestFilter implements Seria
     private int cityId;
     private String keyword;
     private int lastObjectId;
-    private int limit = 10;
+    private int limit = Constants.ITEMS_LIMIT;
 
     public int getBlockId() {
         return this.blockId;
