@@ -110,7 +110,7 @@ public class FilterItemFormatted {
             subMenuItemBeans.add(subMenuItem);
 
             for (int j = 0; j < tag.getSubTags().size(); j++) {
-                FilterItem.SubTag subTag         = (FilterItem.SubTag) tag.getSubTags().get(j);
+                FilterItem.SubTag subTag         = tag.getSubTags().get(j);
                 MenuItemBean      subMenuItemBean = new MenuItemBean();
                 subMenuItemBean.setId(subTag.getId());
                 subMenuItemBean.setName(subTag.getName());
@@ -166,7 +166,7 @@ public class FilterItemFormatted {
             subAreaMenuItemBeans.add(subNoLimitSubItem);
 
             for (int j = 0; j < area.getBlocks().size(); j++) {
-                FilterItem.AreaBlock areaBlock      = (FilterItem.AreaBlock) area.getBlocks().get(j);
+                FilterItem.AreaBlock areaBlock      = area.getBlocks().get(j);
                 MenuItemBean         blockMenuItem = new MenuItemBean();
                 blockMenuItem.setId(areaBlock.getId());
                 blockMenuItem.setName(areaBlock.getName());
