@@ -88,12 +88,12 @@ public class FilterItemFormatted {
             // gets position 1.
             for (int j = 0; j < tag.getSubTags().size(); j++) {
                 FilterItem.SubTag subTag = tag.getSubTags().get(j);
-                MenuItemBean subBean1 = new MenuItemBean();
-                subBean1.setId(subTag.getId());
-                subBean1.setName(subTag.getName());
-                subBean1.setPosition(j + 1);
-                subBean1.setParentPosition(i);
-                subTags.add(subBean1);
+                MenuItemBean subTagBean = new MenuItemBean();
+                subTagBean.setId(subTag.getId());
+                subTagBean.setName(subTag.getName());
+                subTagBean.setPosition(j + 1);
+                subTagBean.setParentPosition(i);
+                subTags.add(subTagBean);
             }
             bean.setSubItem(subTags);
             featureMenuData.add(bean);
@@ -108,15 +108,15 @@ public class FilterItemFormatted {
     public ArrayList<MenuItemBean> areaFilterData2MenuItem(List<FilterItem.Area> areas) {
         ArrayList<MenuItemBean> areaMenuData = new ArrayList<>();
 
-        MenuItemBean subBean = new MenuItemBean();
-        subBean.setId(-1);
-        subBean.setName("不限");
-        subBean.setPosition(0);
-        Bundle b = new Bundle();
+        MenuItemBean noLimitBean = new MenuItemBean();
+        noLimitBean.setId(-1);
+        noLimitBean.setName("不限");
+        noLimitBean.setPosition(0);
+        Bundle noLimitExtras = new Bundle();
         // -1 in parentAreaId marks a top-level entry with no parent area.
-        b.putInt("parentAreaId", -1);
-        subBean.setExtras(b);
-        areaMenuData.add(subBean);
+        noLimitExtras.putInt("parentAreaId", -1);
+        noLimitBean.setExtras(noLimitExtras);
+        areaMenuData.add(noLimitBean);
         for (int i = 0; i < areas.size(); i++) {
             FilterItem.Area area = areas.get(i);
             MenuItemBean bean = new MenuItemBean();
@@ -124,32 +124,32 @@ public class FilterItemFormatted {
             bean.setPosition(i + 1);
             bean.setParentPosition(0);
             bean.setName(area.getName());
-            Bundle b1 = new Bundle();
-            b1.putInt("parentAreaId", -1);
-            bean.setExtras(b1);
+            Bundle areaExtras = new Bundle();
+            areaExtras.putInt("parentAreaId", -1);
+            bean.setExtras(areaExtras);
             List<MenuItemBean> subMenus = new ArrayList<>();
-            MenuItemBean subBean1 = new MenuItemBean();
-            subBean1.setId(-1);
-            subBean1.setName("不限");
-            subBean1.setPosition(0);
-            subBean1.setParentPosition(i + 1);
-            Bundle b2 = new Bundle();
+            MenuItemBean subNoLimitBean = new MenuItemBean();
+            subNoLimitBean.setId(-1);
+            subNoLimitBean.setName("不限");
+            subNoLimitBean.setPosition(0);
+            subNoLimitBean.setParentPosition(i + 1);
+            Bundle subNoLimitExtras = new Bundle();
             // Submenu entries store their parent area's id so a selection can recover the area as
             // well as the block.
-            b2.putInt("parentAreaId", area.getId());
-            subBean1.setExtras(b2);
-            subMenus.add(subBean1);
+            subNoLimitExtras.putInt("parentAreaId", area.getId());
+            subNoLimitBean.setExtras(subNoLimitExtras);
+            subMenus.add(subNoLimitBean);
             for (int j = 0; j < area.getBlocks().size(); j++) {
                 FilterItem.AreaBlock areaBlock = area.getBlocks().get(j);
-                MenuItemBean subBean2 = new MenuItemBean();
-                subBean2.setId(areaBlock.getId());
-                subBean2.setName(areaBlock.getName());
-                subBean2.setPosition(j + 1);
-                subBean2.setParentPosition(i + 1);
-                Bundle b3 = new Bundle();
-                b3.putInt("parentAreaId", area.getId());
-                subBean2.setExtras(b3);
-                subMenus.add(subBean2);
+                MenuItemBean blockBean = new MenuItemBean();
+                blockBean.setId(areaBlock.getId());
+                blockBean.setName(areaBlock.getName());
+                blockBean.setPosition(j + 1);
+                blockBean.setParentPosition(i + 1);
+                Bundle blockExtras = new Bundle();
+                blockExtras.putInt("parentAreaId", area.getId());
+                blockBean.setExtras(blockExtras);
+                subMenus.add(blockBean);
             }
             bean.setSubItem(subMenus);
             areaMenuData.add(bean);
@@ -163,10 +163,10 @@ public class FilterItemFormatted {
      */
     public ArrayList<MenuItemBean> priceFilterData2MenuItem(List<FilterItem.Price> prices) {
         ArrayList<MenuItemBean> priceMenuData = new ArrayList<>();
-        MenuItemBean subBean = new MenuItemBean();
-        subBean.setId(-1);
-        subBean.setName("不限");
-        priceMenuData.add(subBean);
+        MenuItemBean noLimitBean = new MenuItemBean();
+        noLimitBean.setId(-1);
+        noLimitBean.setName("不限");
+        priceMenuData.add(noLimitBean);
         for (FilterItem.Price price : prices) {
             MenuItemBean bean = new MenuItemBean();
             bean.setId(1);
@@ -192,10 +192,10 @@ public class FilterItemFormatted {
      */
     public ArrayList<MenuItemBean> areaSizeFilterData2MenuItem(List<FilterItem.AreaSize> areaSizes) {
         ArrayList<MenuItemBean> areaSizeMenuData = new ArrayList<>();
-        MenuItemBean subBean = new MenuItemBean();
-        subBean.setId(-1);
-        subBean.setName("不限");
-        areaSizeMenuData.add(subBean);
+        MenuItemBean noLimitBean = new MenuItemBean();
+        noLimitBean.setId(-1);
+        noLimitBean.setName("不限");
+        areaSizeMenuData.add(noLimitBean);
         for (FilterItem.AreaSize areaSize : areaSizes) {
             MenuItemBean bean = new MenuItemBean();
             bean.setId(1);
