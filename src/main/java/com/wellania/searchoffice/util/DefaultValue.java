@@ -30,7 +30,7 @@ public class DefaultValue {
      */
     public static AppSettingsVO getDefaultAppSettings(){
         AppSettingsVO appSettingsVO = new AppSettingsVO();
-        appSettingsVO.setId(0L);
+        appSettingsVO.setId(Constants.KEY.dbSingleItemKey);
         appSettingsVO.setAppLaunchTimes(0);
         // This -1 is overwritten two lines below, so the returned settings always select Hangzhou.
         appSettingsVO.setSelectedCityId(-1L);

@@ -13,6 +13,7 @@ import com.wellania.searchoffice.dao.DaoSession;
 import com.wellania.searchoffice.dao.GuidePageRecordVODao;
 import com.wellania.searchoffice.dao.MyLocationVODao;
 import com.wellania.searchoffice.dao.UserVODao;
+import com.wellania.searchoffice.util.Constants;
 import com.wellania.searchoffice.util.ListUtils;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class DbUtils {
     public UserVO getUserVO() {
         UserVODao userVODao = getDaoSession(this.context).getUserVODao();
         // Returns null when no user is logged in, since setUserVO(null) deletes row 0.
-        return userVODao.load((long) 0);
+        return userVODao.load(Constants.KEY.dbSingleItemKey);
     }
 
     /**
@@ -67,10 +68,10 @@ public class DbUtils {
         if (userVO != null) {
             // The id is forced to 0, so insertOrReplace overwrites the previous user rather than
             // adding a row.
-            userVO.setId((long) 0);
+            userVO.setId(Constants.KEY.dbSingleItemKey);
             userVODao.insertOrReplace(userVO);
         } else {
-            userVODao.deleteByKey((long) 0);
+            userVODao.deleteByKey(Constants.KEY.dbSingleItemKey);
         }
     }
 
@@ -82,12 +83,12 @@ public class DbUtils {
      */
     public AppSettingsVO getSettingsVO() {
         AppSettingsVODao appSettingsVODao = getDaoSession(this.context).getAppSettingsVODao();
-        AppSettingsVO settingsVO = appSettingsVODao.load((long) 0);
+        AppSettingsVO settingsVO = appSettingsVODao.load(Constants.KEY.dbSingleItemKey);
         // When nothing is stored yet, default settings are returned without being saved; call
         // setSettingsVO to persist them.
         if(settingsVO==null){
             settingsVO = new AppSettingsVO();
-            settingsVO.setId((long) 0);
+            settingsVO.setId(Constants.KEY.dbSingleItemKey);
             settingsVO.setAppLaunchTimes(0);
             settingsVO.setLastLaunchTime(null);
         }
@@ -102,7 +103,7 @@ public class DbUtils {
     public void setSettingsVO(AppSettingsVO settingsVO) {
         // A null argument is ignored; settings are never deleted here.
         if (settingsVO != null) {
-            settingsVO.setId((long) 0);
+            settingsVO.setId(Constants.KEY.dbSingleItemKey);
             AppSettingsVODao appSettingsVODao = getDaoSession(this.context).getAppSettingsVODao();
             appSettingsVODao.insertOrReplace(settingsVO);
         }
@@ -148,7 +149,7 @@ public class DbUtils {
 
     public AMapLocation getMyLocation() {
         MyLocationVODao myLocationVODao = getDaoSession(this.context).getMyLocationVODao();
-        MyLocationVO myLocationVO = myLocationVODao.load((long) 0);
+        MyLocationVO myLocationVO = myLocationVODao.load(Constants.KEY.dbSingleItemKey);
         if (myLocationVO != null) {
             return myLocationVO.toAMapLocation();
         } else {
@@ -162,10 +163,10 @@ public class DbUtils {
         // previous one.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             MyLocationVO myLocationVO = new MyLocationVO(aMapLocation);
-            myLocationVO.setId((long) 0);
+            myLocationVO.setId(Constants.KEY.dbSingleItemKey);
             myLocationVODao.insertOrReplace(myLocationVO);
         } else {
-            myLocationVODao.deleteByKey((long) 0);
+            myLocationVODao.deleteByKey(Constants.KEY.dbSingleItemKey);
         }
     }
 }
