@@ -7,7 +7,7 @@ package com.wellania.searchoffice.util;
 public class Constants {
 
     /**
-     * Same id that DefaultValue hardcodes as 87L for the default city; change both together.
+     * The id of the default city; DefaultValue uses it for the default city and settings.
      */
     public static final long HangzhouCityId=87;
 

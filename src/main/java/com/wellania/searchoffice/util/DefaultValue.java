@@ -40,12 +40,12 @@ public class DefaultValue {
     }
 
     /**
-     * Id 87 must match Constants.HangzhouCityId; the coordinates must match getDefaultLocation.
+     * The coordinates must match getDefaultLocation.
      */
     public static CityVO getDefaultCityVO(){
         CityVO city = new CityVO();
         city.setName("杭州");
-        city.setId(87L);
+        city.setId(Constants.HangzhouCityId);
         city.setLatitude(30.3301507269);
         city.setLongitude(120.2407722204);
         city.setTelephone("400-000-0000");
