@@ -139,15 +139,15 @@ public class DefaultValue {
      * must check.
      */
     public static User parseUserVO2User(UserVO userVO){
-        User vo = null;
+        User user = null;
         if(userVO!=null){
-            vo = new User();
-            vo.setId(userVO.getUserId());
-            vo.setPhoneNum(userVO.getPhoneNum());
-            vo.setToken(userVO.getToken());
-            vo.setIsPartner(userVO.getIsPartner());
+            user = new User();
+            user.setId(userVO.getUserId());
+            user.setPhoneNum(userVO.getPhoneNum());
+            user.setToken(userVO.getToken());
+            user.setIsPartner(userVO.getIsPartner());
         }
-        return vo;
+        return user;
     }
 
     /**

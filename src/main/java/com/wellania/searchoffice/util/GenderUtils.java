@@ -44,25 +44,25 @@ public class GenderUtils {
     /**
      * Both gender words and titles map back to M or F. Unknown input returns "参数不正确", not null.
      */
-    public static String cn2EN(String engender) {
-        String cnTitle;
-        switch (engender) {
+    public static String cn2EN(String cnGender) {
+        String enGender;
+        switch (cnGender) {
             case "男":
-                cnTitle = "M";
+                enGender = "M";
                 break;
             case "女":
-                cnTitle = "F";
+                enGender = "F";
                 break;
             case "先生":
-                cnTitle = "M";
+                enGender = "M";
                 break;
             case "小姐":
-                cnTitle = "F";
+                enGender = "F";
                 break;
             default:
-                cnTitle="参数不正确";
+                enGender="参数不正确";
                 break;
         }
-        return cnTitle;
+        return enGender;
     }
 }

@@ -33,18 +33,18 @@ public class IncFilterItemFormatted {
      */
 
     private ArrayList<MenuItemBean> blockFilterData2MenuItem(List<Block> options) {
-        ArrayList<MenuItemBean> blcokMenuData = new ArrayList<>();
+        ArrayList<MenuItemBean> blockMenuData = new ArrayList<>();
         MenuItemBean noLimit = new MenuItemBean();
         noLimit.setId(-1);
         noLimit.setName("全部");
-        blcokMenuData.add(noLimit);
-        for (Block d : options) {
+        blockMenuData.add(noLimit);
+        for (Block block : options) {
             MenuItemBean menuItem = new MenuItemBean();
-            menuItem.setId(d.getId());
-            menuItem.setName(d.getName());
-            blcokMenuData.add(menuItem);
+            menuItem.setId(block.getId());
+            menuItem.setName(block.getName());
+            blockMenuData.add(menuItem);
         }
-        return blcokMenuData;
+        return blockMenuData;
     }
 
 }

@@ -12,17 +12,17 @@ public class LatLngUtils {
 
 
     private static double[] fromLatLngString(String latLngString) {
-        double[] a = new double[2];
+        double[] latLng = new double[2];
         try {
             String[] latLngArr = latLngString.split(",");
-            a[0] = Double.parseDouble(latLngArr[0]);
-            a[1] = Double.parseDouble(latLngArr[1]);
+            latLng[0] = Double.parseDouble(latLngArr[0]);
+            latLng[1] = Double.parseDouble(latLngArr[1]);
         } catch (Exception e) {
             e.printStackTrace();
-            a[0] = 0D;
-            a[1] = 0D;
+            latLng[0] = 0D;
+            latLng[1] = 0D;
         }
-        return a;
+        return latLng;
     }
 
 

@@ -6,7 +6,7 @@ public class ListUtils {
     /**
      * Null and a list of size 0 are both treated as empty.
      */
-    public static boolean isEmpty(List param) {
-        return param == null || param.size() == 0;
+    public static boolean isEmpty(List list) {
+        return list == null || list.size() == 0;
     }
 }

@@ -7,7 +7,7 @@ public class LoginOutOfDateException extends VolleyError {
         super();
     }
 
-    public LoginOutOfDateException(String ex) {
-        super(ex);
+    public LoginOutOfDateException(String message) {
+        super(message);
     }
 }
