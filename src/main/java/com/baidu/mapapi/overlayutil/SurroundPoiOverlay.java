@@ -39,17 +39,17 @@ public class SurroundPoiOverlay extends OverlayManager {
             return null;
         }
         List<OverlayOptions> markerList = new ArrayList<OverlayOptions>();
-        int maxPoiCount = 0;
+        int markerCount = 0;
         // The cap counts only markers added, so with null locations more than ten entries may be
         // scanned.
         for (int i = 0; i < mPoiResult.getAllPoi().size()
-                && maxPoiCount < MAX_POI_SIZE; i++) {
+                && markerCount < MAX_POI_SIZE; i++) {
             // poi经纬度可能为null
             PoiInfo poiInfo = mPoiResult.getAllPoi().get(i);
             if (poiInfo.location == null) {
                 continue;
             }
-            maxPoiCount++;
+            markerCount++;
             Bundle b = new Bundle();
             // Stores the index into getAllPoi(), not the marker count, so clicks map back to the
             // full list even after skipped entries.
