@@ -123,7 +123,7 @@ public class IncubatorDetailActivity extends BaseActivity implements IncubatorDe
             // The listener is attached only now, once getIncubatorDetail() is set, because
             // onCheckedChanged reads it.
             dataBinding.trafficRg.setOnCheckedChangeListener(this);
-            // This repeats loadTraffic at line 79 and sets the same first description, or hides
+            // This repeats loadTraffic above and sets the same first description, or hides
             // the same views.
             if (!ListUtils.isEmpty(incubatorDetail.getTraffic())) {
                 dataBinding.setTrafficDes(incubatorDetail.getTraffic().get(0).getTrafficDescription());
