@@ -58,7 +58,7 @@ public class SelectAreaFragment extends DialogFragment implements SelectAreaInte
         if (getArguments() != null) {
             mSelectType = getArguments().getString(SELECT_TYPE);
             // Unchecked cast: newInstance stores whatever List it was given, and that list must be
-            // Serializable or line 51 already fails with ClassCastException. If the fragment was
+            // Serializable or newInstance already fails with ClassCastException. If the fragment was
             // built without newInstance, blocks and mSelectType stay null.
             blocks = (List<Block>) getArguments().getSerializable(SELECT_BLOCK);
         }

@@ -53,7 +53,7 @@ public class SelectDateFragment extends DialogFragment implements View.OnClickLi
         // Defaults match the picker's initial date so confirming without touching the picker
         // returns today.
         selectYear = calendar.get(Calendar.YEAR);
-        // Calendar.MONTH is zero-based, e.g. March is 2; set() on line 229 expects the same base.
+        // Calendar.MONTH is zero-based, e.g. March is 2; calendar.set() in onClick expects the same base.
         selectMonth = calendar.get(Calendar.MONTH);
         selectDay = calendar.get(Calendar.DAY_OF_MONTH);
 
