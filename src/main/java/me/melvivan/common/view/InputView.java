@@ -76,7 +76,7 @@ public class InputView extends LinearLayout implements View.OnClickListener {
         }
 
         // Any style other than 1 to 4 inflates nothing. The lookups below then return null, and
-        // line 126 throws.
+        // the setId call below throws.
         switch (inputViewStyle) {
             case 1:
                 inflate(context, R.layout.widget_input_simple, this);
